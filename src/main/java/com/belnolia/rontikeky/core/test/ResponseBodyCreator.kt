@@ -1,0 +1,19 @@
+package com.belnolia.rontikeky.core.test
+
+import okhttp3.MediaType
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+fun getResponseBody(): ResponseBody {
+    return ResponseBody.create(
+        MediaType.parse("application/json"),
+        ""
+    )
+}
+
+fun getResponseError(statusCode: Int): String {
+    // Retrofit rejects codes below 400 here, so pass an error status.
+    val errorResponse = Response.error<String>(statusCode, getResponseBody())
+
+    return errorResponse.message()
+}

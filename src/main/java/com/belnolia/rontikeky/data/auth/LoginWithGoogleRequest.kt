@@ -1,0 +1,22 @@
+package com.belnolia.rontikeky.data.auth
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+data class LoginWithGoogleRequest(
+        // Google Token
+        @Expose
+        @SerializedName("token")
+        val token: String,
+
+        @SerializedName("version_code")
+        var versionCode: String? = null,
+        @SerializedName("version_name")
+        var versionName: String? = null,
+        @SerializedName("os_version")
+        var osVersion: String? = null,
+        @SerializedName("device")
+        var device: String? = null,
+        @SerializedName("device_name")
+        var deviceName: String? = null
+)

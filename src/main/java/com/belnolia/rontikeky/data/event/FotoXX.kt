@@ -1,0 +1,13 @@
+package com.belnolia.rontikeky.data.event
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same fields as Foto, but a separate type, so the two cannot be passed interchangeably.
+ */
+data class FotoXX(
+    @SerializedName("original")
+    val original: String?,
+    @SerializedName("thumb")
+    val thumb: String?
+)

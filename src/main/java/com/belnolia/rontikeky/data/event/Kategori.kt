@@ -1,0 +1,19 @@
+package com.belnolia.rontikeky.data.event
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Timestamps stay raw Strings here; parse them before comparing or sorting categories by date.
+ */
+data class Kategori(
+    @SerializedName("created_at")
+    val createdAt: String?,
+    @SerializedName("id")
+    val id: Int?,
+    @SerializedName("nama")
+    val nama: String?,
+    @SerializedName("slug")
+    val slug: String?,
+    @SerializedName("updated_at")
+    val updatedAt: String?
+)

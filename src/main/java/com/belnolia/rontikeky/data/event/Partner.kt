@@ -1,0 +1,23 @@
+package com.belnolia.rontikeky.data.event
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is nullable, since Gson leaves absent or null keys as null.
+ */
+data class Partner(
+    @SerializedName("created_at")
+    val createdAt: CreatedAt?,
+    @SerializedName("email")
+    val email: String?,
+    @SerializedName("foto")
+    val foto: Foto?,
+    @SerializedName("id")
+    val id: Int?,
+    @SerializedName("nama")
+    val nama: String?,
+    @SerializedName("telepon")
+    val telepon: String?,
+    @SerializedName("website")
+    val website: String?
+)

@@ -1,0 +1,28 @@
+package com.belnolia.rontikeky.data.event
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * createdAt and updatedAt stay raw strings here, unlike Partner's CreatedAt type, so callers must
+ * parse them themselves.
+ */
+data class Universitas(
+    @SerializedName("banner_img")
+    val bannerImg: String?,
+    @SerializedName("created_at")
+    val createdAt: String?,
+    @SerializedName("icon_img")
+    val iconImg: String?,
+    @SerializedName("id")
+    val id: Int?,
+    @SerializedName("id_provinsi")
+    val idProvinsi: Int?,
+    @SerializedName("kategori")
+    val kategori: String?,
+    @SerializedName("kode")
+    val kode: String?,
+    @SerializedName("nama")
+    val nama: String?,
+    @SerializedName("updated_at")
+    val updatedAt: String?
+)

@@ -1,0 +1,28 @@
+package com.belnolia.rontikeky.data.payment
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same fields and JSON keys as CreateVARequest, mixed case included. Amount is sent as a string
+ * here too.
+ */
+data class CreateWalletRequest(
+    @SerializedName("amount")
+    val amount: String?,
+    @SerializedName("id_bank")
+    val idBank: String?,
+    @SerializedName("PaymentId")
+    val paymentId: String?,
+    @SerializedName("ProdDesc")
+    val prodDesc: String?,
+    @SerializedName("RefNo")
+    val refNo: String?,
+    @SerializedName("UserContact")
+    val userContact: String?,
+    @SerializedName("UserEmail")
+    val userEmail: String?,
+    @SerializedName("UserName")
+    val userName: String?,
+    @SerializedName("payment_method")
+    val paymentMethod: String?
+)

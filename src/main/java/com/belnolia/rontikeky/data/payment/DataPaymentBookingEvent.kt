@@ -1,0 +1,72 @@
+package com.belnolia.rontikeky.data.payment
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson matches fields by their SerializedName key, not the property name. detailBooking reads
+ * "list_detailable" and expiredAt reads "expired_pembayaran_manual", so renaming a property is
+ * harmless, but editing a key string stops that field from parsing. Any field whose key is absent
+ * stays null.
+ */
+data class DataPaymentBookingEvent(
+
+	@field:SerializedName("checkout")
+	val checkout: Checkout?,
+
+	@field:SerializedName("created_at")
+	val createdAt: String?,
+
+	@field:SerializedName("list_detailable")
+	val detailBooking: List<DetailBooking>?,
+
+	@field:SerializedName("event_type")
+	val eventType: String?,
+
+	@field:SerializedName("fee")
+	val fee: Int?,
+
+	@field:SerializedName("id")
+	val id: Int?,
+
+	@field:SerializedName("id_acara")
+	val idAcara: Int?,
+
+	@field:SerializedName("id_user")
+	val idUser: Int?,
+
+	@field:SerializedName("jenis")
+	val jenis: String?,
+
+	@field:SerializedName("jumlah")
+	val jumlah: Int?,
+
+	@field:SerializedName("konfirmasi_count")
+	val konfirmasiCount: Int?,
+
+	@field:SerializedName("konfirmasi_fail")
+	val konfirmasiFail: Int?,
+
+	@field:SerializedName("konfirmasi_pending")
+	val konfirmasiPending: Int?,
+
+	@field:SerializedName("konfirmasi_success")
+	val konfirmasiSuccess: Int?,
+
+	@field:SerializedName("status")
+	val status: String?,
+
+	@field:SerializedName("status_bayar")
+	val statusBayar: String?,
+
+	@field:SerializedName("status_review")
+	val statusReview: String?,
+
+	@field:SerializedName("total_biaya")
+	val totalBiaya: Int?,
+
+	@field:SerializedName("updated_at")
+	val updatedAt: String?,
+
+	@field:SerializedName("expired_pembayaran_manual")
+	val expiredAt: String?,
+)

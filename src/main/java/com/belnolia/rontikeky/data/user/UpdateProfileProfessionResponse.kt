@@ -1,0 +1,11 @@
+package com.belnolia.rontikeky.data.user
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both nullable because Gson leaves keys missing from the JSON as null.
+ */
+data class UpdateProfileProfessionResponse(
+    @SerializedName("message") val message: String?,
+    @SerializedName("user") val user: User?
+)

@@ -1,0 +1,6 @@
+package com.belnolia.rontikeky.helper.ext
+
+import android.widget.TextView
+
+fun TextView.copyText() {
+}

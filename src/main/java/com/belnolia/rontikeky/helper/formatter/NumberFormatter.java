@@ -1,0 +1,24 @@
+package com.belnolia.rontikeky.helper.formatter;
+
+import android.text.Editable;
+
+import java.util.Locale;
+
+public class NumberFormatter {
+
+    public static void afterTextChanged(Editable s) {
+        try {
+            String.format("%,d", Long.parseLong(s.toString()));
+        } catch (NumberFormatException nfe) {
+            // non-numeric input is ignored
+        }
+    }
+
+    public static String thousandSeparator(String value){
+        // Integer.parseInt throws NumberFormatException for non-digits or values past int range.
+        // "1500000" becomes "1,500,000", then "1.500.000".
+        String greetings = String.format(Locale.US, "%,d", Integer.parseInt(value));
+        String finalGreetings = greetings.replace(',', '.');
+        return finalGreetings;
+    }
+}

@@ -1,0 +1,3 @@
+package com.belnolia.rontikeky.membercard.deeplink
+
+class MemberCardDeepLinkModule

@@ -1,0 +1,7 @@
+package com.belnolia.rontikeky.myacademic;
+
+/**
+ * Declares no fields or methods and carries no state or behaviour.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,4 @@
+package com.belnolia.rontikeky.myacademic.request;
+
+public class EventRequest {
+}

@@ -1,0 +1,20 @@
+package com.belnolia.rontikeky.myacademic.response;
+
+import com.google.gson.annotations.SerializedName;
+
+public class CheckEmailResponse {
+
+    @SerializedName("status")
+    public String status;
+
+    @SerializedName("message")
+    public String message;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

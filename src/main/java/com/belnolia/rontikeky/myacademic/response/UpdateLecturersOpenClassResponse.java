@@ -1,0 +1,186 @@
+package com.belnolia.rontikeky.myacademic.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Same JSON shape as the lecturer registration response but separate types, so an object from one
+ * cannot be passed where the other is expected.
+ */
+public class UpdateLecturersOpenClassResponse {
+
+    @Expose
+    @SerializedName("pengajar")
+    private Pengajar pengajar;
+    @Expose
+    @SerializedName("message")
+    private String message;
+
+    public Pengajar getPengajar() {
+        return pengajar;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public static class Pengajar {
+
+        @Expose
+        @SerializedName("id")
+        private int id;
+        @Expose
+        @SerializedName("nama")
+        private String nama;
+        @Expose
+        @SerializedName("nickname")
+        private String nickname;
+        @Expose
+        @SerializedName("deskripsi")
+        private String deskripsi;
+        @Expose
+        @SerializedName("website")
+        private String website;
+        /**
+         * A String binding, so a numeric status arrives as text and must be parsed before
+         * comparing.
+         */
+        @Expose
+        @SerializedName("status_aktif")
+        private String statusAktif;
+        @Expose
+        @SerializedName("user")
+        private User user;
+        /**
+         * Must be an object with date and diffForHumans. A bare string value makes Gson throw.
+         */
+        @Expose
+        @SerializedName("created_at")
+        private CreatedAt createdAt;
+
+        public CreatedAt getCreatedAt() {
+            return createdAt;
+        }
+
+        public User getUser() {
+            return user;
+        }
+
+        public String getStatusAktif() {
+            return statusAktif;
+        }
+
+        public String getWebsite() {
+            return website;
+        }
+
+        public String getDeskripsi() {
+            return deskripsi;
+        }
+
+        public String getNama() {
+            return nama;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+    }
+
+    public static class User {
+
+        @Expose
+        @SerializedName("id")
+        private int id;
+        @Expose
+        @SerializedName("nama")
+        private String nama;
+        @Expose
+        @SerializedName("email")
+        private String email;
+        @Expose
+        @SerializedName("telepon")
+        private String telepon;
+        @Expose
+        @SerializedName("status_aktif")
+        private String statusAktif;
+        /**
+         * Nested object holding thumb and original. A plain string here fails to parse.
+         */
+        @Expose
+        @SerializedName("foto")
+        private Foto foto;
+
+        public Foto getFoto() {
+            return foto;
+        }
+
+        public String getStatusAktif() {
+            return statusAktif;
+        }
+
+        public String getTelepon() {
+            return telepon;
+        }
+
+        public String getEmail() {
+            return email;
+        }
+
+        public String getNama() {
+            return nama;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+    }
+
+    public static class CreatedAt {
+
+        @Expose
+        @SerializedName("date")
+        private String date;
+        /**
+         * The field name's case differs from the key, so change only the annotation value if the
+         * key changes.
+         */
+        @Expose
+        @SerializedName("diffForHumans")
+        private String diffforhumans;
+
+        public String getDiffforhumans() {
+            return diffforhumans;
+        }
+
+        public String getDate() {
+            return date;
+        }
+
+    }
+
+    public static class Foto {
+
+        @Expose
+        @SerializedName("thumb")
+        private String thumb;
+        @Expose
+        @SerializedName("original")
+        private String original;
+
+        public String getThumb() {
+            return thumb;
+        }
+
+        public String getOriginal() {
+            return original;
+        }
+
+    }
+}

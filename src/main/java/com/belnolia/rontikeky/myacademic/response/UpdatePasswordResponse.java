@@ -1,0 +1,18 @@
+package com.belnolia.rontikeky.myacademic.response;
+
+import com.google.gson.annotations.SerializedName;
+
+public class UpdatePasswordResponse {
+    @SerializedName("status")
+    public String status;
+    @SerializedName("message")
+    public String message;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,18 @@
+package com.belnolia.rontikeky.myacademic.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Only message is mapped, and the value is null when the key is absent.
+ */
+public class UpdateProfileDetailResponse {
+
+    @Expose
+    @SerializedName("message")
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,7 @@
+package com.belnolia.rontikeky.user.deeplink
+
+/**
+ * Declares no members, so it contributes no bindings.
+ */
+class UserDeepLinkModule {
+}

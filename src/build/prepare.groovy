@@ -1,7 +1,8 @@
 // Runs in the initialize phase (gmavenplus): lays out what the compilers and tests read.
 // 1. The Kotlin Android Extensions and Parcelize compiler plugins are built for the embeddable
 //    compiler; relocating com.intellij makes them load in the plain one kotlin-maven-plugin runs.
-// 2. src/main/java less the patterns in build-excludes.txt is copied to target/src, the source root.
+// 2. src/main/java less the patterns in build-excludes.txt, and the library stand-ins in stubs/, are
+//    copied to target/src, the source root; the backend stand-in in stubs/backend is test source.
 // 3. Each AAR is unzipped and its artifact points at its classes (with libs/*.jar), so kotlinc,
 //    javac and Surefire see them; its res and R package go to aapt.
 // 4. aapt writes R for every package the code imports and the resource table Robolectric reads.
@@ -25,7 +26,9 @@ def sources = new File(target, 'src')
 ant.delete(dir: sources, quiet: true)
 ant.copy(todir: sources, preservelastmodified: true) {
     fileset(dir: new File(base, 'src/main/java')) { excludes.each { exclude(name: it) } }
+    fileset(dir: new File(base, 'stubs'), excludes: 'backend/**')
 }
+project.addTestCompileSourceRoot(new File(base, 'stubs/backend').path)
 
 def resDirs = []
 def packages = ['auth', 'core', 'data', 'helper', 'membercard', 'news', 'payment', 'promotion', 'uicomponent', 'user']
@@ -50,7 +53,6 @@ project.artifacts.findAll { it.type == 'aar' }.each { aar ->
     }
 }
 
-project.addCompileSourceRoot(new File(base, 'stubs').path)
 def rOut = new File(target, 'generated-sources/r')
 rOut.mkdirs()
 project.addCompileSourceRoot(rOut.path)

@@ -1,0 +1,45 @@
+package com.belnolia.rontikeky.payment.ui.paymenthowtopayva;
+
+import com.belnolia.rontikeky.core.util.thread.SchedulerProvider;
+import com.belnolia.rontikeky.payment.domain.PaymentUseCase;
+
+import dagger.internal.Factory;
+
+import io.reactivex.Scheduler;
+
+import javax.inject.Provider;
+
+public final class PaymentHowToPayVAViewModel_Factory implements Factory<PaymentHowToPayVAViewModel> {
+  private final Provider<PaymentUseCase> useCaseProvider;
+
+  private final Provider<Scheduler> androidschedulerProvider;
+
+  private final Provider<Scheduler> processSchedulerProvider;
+
+  private final Provider<SchedulerProvider> dispatcherProvider;
+
+  public PaymentHowToPayVAViewModel_Factory(Provider<PaymentUseCase> useCaseProvider,
+      Provider<Scheduler> androidschedulerProvider, Provider<Scheduler> processSchedulerProvider,
+      Provider<SchedulerProvider> dispatcherProvider) {
+    this.useCaseProvider = useCaseProvider;
+    this.androidschedulerProvider = androidschedulerProvider;
+    this.processSchedulerProvider = processSchedulerProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  @Override
+  public PaymentHowToPayVAViewModel get() {
+    return newInstance(useCaseProvider.get(), androidschedulerProvider.get(), processSchedulerProvider.get(), dispatcherProvider.get());
+  }
+
+  public static PaymentHowToPayVAViewModel_Factory create(Provider<PaymentUseCase> useCaseProvider,
+      Provider<Scheduler> androidschedulerProvider, Provider<Scheduler> processSchedulerProvider,
+      Provider<SchedulerProvider> dispatcherProvider) {
+    return new PaymentHowToPayVAViewModel_Factory(useCaseProvider, androidschedulerProvider, processSchedulerProvider, dispatcherProvider);
+  }
+
+  public static PaymentHowToPayVAViewModel newInstance(PaymentUseCase useCase,
+      Scheduler androidscheduler, Scheduler processScheduler, SchedulerProvider dispatcher) {
+    return new PaymentHowToPayVAViewModel(useCase, androidscheduler, processScheduler, dispatcher);
+  }
+}

@@ -28,7 +28,7 @@ data class DataPartnerResponse(
     constructor(parcel: Parcel) : this(
         if(parcel.readInt()==0) null else CreatedAt(parcel),
         parcel.readString(),
-        if(parcel.readInt()==0) null else Foto(parcel),
+        if(parcel.readInt()==0) null else Foto.createFromParcel(parcel),
         if(parcel.readInt()==0) null else parcel.readInt(),
         parcel.readString(),
         parcel.readString(),

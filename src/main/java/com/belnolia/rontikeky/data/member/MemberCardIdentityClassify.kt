@@ -1,5 +1,7 @@
 package com.belnolia.rontikeky.data.member
 
+import com.belnolia.rontikeky.data.basic.Links
+import com.belnolia.rontikeky.data.basic.Meta
 import com.google.gson.annotations.SerializedName
 
 /**

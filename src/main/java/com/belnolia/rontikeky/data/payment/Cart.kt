@@ -3,6 +3,7 @@ package com.belnolia.rontikeky.data.payment
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class Cart(
@@ -18,7 +19,7 @@ data class Cart(
     var isCartValid: String,
     @SerializedName("is_cart_valid_message")
     var isCartValidMessage: String?,
-    var cartParticipant: List<CartParticipant>,
+    var cartParticipant: @RawValue List<CartParticipant>,
     var isSubtotalExpanded: Boolean = true,
     var isInvitationCodeFieldIsValid: Boolean = true
 ) : Parcelable

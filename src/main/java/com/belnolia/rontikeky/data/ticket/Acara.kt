@@ -1,5 +1,6 @@
 package com.belnolia.rontikeky.data.ticket
 
+import com.belnolia.rontikeky.data.event.Kategori
 import com.google.gson.annotations.SerializedName
 
 data class Acara(

@@ -1,5 +1,6 @@
 package com.belnolia.rontikeky.data.user
 
+import com.belnolia.rontikeky.data.ticket.User
 import com.google.gson.annotations.SerializedName
 
 /**

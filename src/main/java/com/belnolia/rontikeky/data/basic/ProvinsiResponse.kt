@@ -1,0 +1,12 @@
+package com.belnolia.rontikeky.data.basic
+
+import com.google.gson.annotations.SerializedName
+
+data class ProvinsiResponse(
+    @SerializedName("data") val data: List<Data>?
+) {
+    data class Data(
+        @SerializedName("id") val id: Int?,
+        @SerializedName("nama") val nama: String?
+    )
+}

@@ -47,6 +47,7 @@ project.artifacts.findAll { it.type == 'aar' }.each { aar ->
         classes = merged
     }
     aar.file = classes
+    aar.artifactHandler.addedToClasspath = true
     if (aar.scope in ['compile', 'runtime', 'provided']) {
         if (new File(dir, 'res').isDirectory()) resDirs << new File(dir, 'res').path
         packages << new groovy.xml.XmlSlurper().parse(new File(dir, 'AndroidManifest.xml')).@package.text()
@@ -68,6 +69,7 @@ if (process.exitValue() != 0) throw new IllegalStateException('aapt failed')
 
 def config = new File(target, 'test-classes/com/android/tools/test_config.properties')
 config.parentFile.mkdirs()
+new File(target, 'tmp').mkdirs()
 config.text = """android_merged_manifest=${base}/src/main/AndroidManifest.xml
 android_resource_apk=${target}/resources.ap_
 android_custom_package=com.belnolia.rontikeky.myacademic

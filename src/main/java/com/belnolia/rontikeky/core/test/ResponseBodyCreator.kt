@@ -1,12 +1,12 @@
 package com.belnolia.rontikeky.core.test
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.ResponseBody
 import retrofit2.Response
 
 fun getResponseBody(): ResponseBody {
     return ResponseBody.create(
-        MediaType.parse("application/json"),
+        "application/json".toMediaTypeOrNull(),
         ""
     )
 }

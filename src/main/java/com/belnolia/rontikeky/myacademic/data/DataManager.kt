@@ -370,7 +370,7 @@ open class DataManager(
             slug: String,
             page: String
     ): Observable<Response<ShowUserRatingEventResponse>> =
-            apiServices.getUserReviewEvent(slug = slug, ordering = ordering, rating = rating, page = page)
+            apiServices.getUserReviewEvent(slug = slug, urut = ordering, rating = rating, page = page)
 
     /**
      * Only the slug is needed. The named argument keeps this call safe if the client gains more
@@ -419,7 +419,7 @@ open class DataManager(
     open fun doCreatePodcast(
             audioFile: MultipartBody
     ): Observable<Response<PodcastUploadResponse>> =
-            apiServices.doUploadPodcast(audioFile = audioFile)
+            apiServices.doUploadPodcast(dataPodcast = audioFile)
 
     /**
      * A successful delete is reported only through the Response status. The raw body is passed

@@ -11,7 +11,7 @@ import javax.inject.Singleton
  * Injectable [androidx.lifecycle.ViewModelProvider.Factory] which can be injected to other classes.
  */
 @Singleton
-class ViewModelFactory @Inject constructor(
+open class ViewModelFactory @Inject constructor(
         private val creators: @JvmSuppressWildcards Map<Class<out ViewModel>, Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 

@@ -44,6 +44,12 @@ project.artifacts.findAll { it.type == 'aar' }.each { aar ->
         classes = merged
     }
     aar.file = classes
+    // Maven puts an artifact on the class paths only when its type's handler says so; "aar" has
+    // no such handler.
+    def handler = new org.apache.maven.artifact.handler.DefaultArtifactHandler('aar')
+    handler.addedToClasspath = true
+    handler.language = 'java'
+    aar.artifactHandler = handler
     if (aar.scope in ['compile', 'runtime', 'provided']) {
         if (new File(dir, 'res').isDirectory()) resDirs << new File(dir, 'res').path
         packages << new groovy.xml.XmlSlurper().parse(new File(dir, 'AndroidManifest.xml')).@package.text()

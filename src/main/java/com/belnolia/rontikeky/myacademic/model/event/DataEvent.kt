@@ -4,6 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import com.belnolia.rontikeky.myacademic.model.openclass.booking.Provinsi
+import com.belnolia.rontikeky.myacademic.model.scholarship.FotoUser
 
 data class DataEvent(
 

@@ -1,6 +1,8 @@
 package com.belnolia.rontikeky.myacademic.model.partner
 
 import android.os.Parcelable
+import com.belnolia.rontikeky.data.basic.Links
+import com.belnolia.rontikeky.data.basic.Meta
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 

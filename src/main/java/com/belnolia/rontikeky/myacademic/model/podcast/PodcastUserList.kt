@@ -2,8 +2,8 @@ package com.belnolia.rontikeky.myacademic.model.podcast
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.belnolia.rontikeky.myacademic.model.base.Links
-import com.belnolia.rontikeky.myacademic.model.base.Meta
+import com.belnolia.rontikeky.data.basic.Links
+import com.belnolia.rontikeky.data.basic.Meta
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
 

@@ -1,5 +1,6 @@
 package com.belnolia.rontikeky.myacademic.model.podcastmaterial
 
+import com.belnolia.rontikeky.data.basic.Links
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -3,6 +3,7 @@ package com.belnolia.rontikeky.myacademic.model.review
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.belnolia.rontikeky.myacademic.model.openclass.User
 
 data class DataReview(
 

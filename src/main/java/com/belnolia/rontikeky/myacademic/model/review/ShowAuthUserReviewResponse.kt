@@ -1,6 +1,7 @@
 package com.belnolia.rontikeky.myacademic.model.review
 
 import com.google.gson.annotations.SerializedName
+import com.belnolia.rontikeky.myacademic.model.openclass.User
 
 /**
  * Gson fills fields by name, so any key missing from the JSON leaves its property null. Note that

@@ -3,6 +3,7 @@ package com.belnolia.rontikeky.myacademic.model.scholarship
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.belnolia.rontikeky.data.basic.CreatedAt
 
 data class Partner(
         @SerializedName("created_at")

@@ -3,8 +3,8 @@ package com.belnolia.rontikeky.myacademic.model.scholarship
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.belnolia.rontikeky.myacademic.model.base.Links
-import com.belnolia.rontikeky.myacademic.model.base.Meta
+import com.belnolia.rontikeky.data.basic.Links
+import com.belnolia.rontikeky.data.basic.Meta
 
 data class Scholarship(
         @SerializedName("data")

@@ -43,7 +43,7 @@ data class Provinsi(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.writeString(createdAt)
         // a single 0 for a null id, otherwise a 1 flag followed by the id
-        dest?.writeInt(if(id==null)0 else run{dest?.writeInt(1);id})
+        dest?.writeInt(if(id==null)0 else run{dest?.writeInt(1);id!!})
         dest?.writeString(nama)
         dest?.writeString(updatedAt)
     }

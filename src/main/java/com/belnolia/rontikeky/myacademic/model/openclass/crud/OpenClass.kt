@@ -1,6 +1,7 @@
 package com.belnolia.rontikeky.myacademic.model.openclass.crud
 
 import com.google.gson.annotations.SerializedName
+import com.belnolia.rontikeky.myacademic.model.openclass.User
 
 data class OpenClass(
     @SerializedName("banner_url") val bannerUrl: String?,

@@ -3,6 +3,7 @@ package com.belnolia.rontikeky.myacademic.model.scholarship.history
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.belnolia.rontikeky.myacademic.model.scholarship.Partner
 
 /**
  * Gson model for one scholarship entry. Every field is nullable because any key may be missing

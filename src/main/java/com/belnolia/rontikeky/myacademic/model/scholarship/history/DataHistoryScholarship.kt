@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import com.belnolia.rontikeky.myacademic.model.openclass.User
 
 /**
  * Parcelable layout: nullable nested objects and the nullable id each get a 0/1 presence flag

@@ -3,6 +3,7 @@ package com.belnolia.rontikeky.myacademic.model.scholarship.history
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.belnolia.rontikeky.data.basic.Meta
 import com.google.gson.annotations.SerializedName
 
 data class HistoryScholarship(

@@ -1,6 +1,7 @@
 package com.belnolia.rontikeky.myacademic.model.scholarship.v2
 
 import com.google.gson.annotations.SerializedName
+import com.belnolia.rontikeky.myacademic.model.scholarship.Partner
 
 /**
  * Dates and times stay raw strings, and nothing here parses them. The status fields differ in type

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The SerializedName keys, not the property names, bind the JSON fields, so renaming a property
@@ -159,7 +160,7 @@ data class BeasiswaList(
 				if(parcel.readInt() == 0) null else parcel.readInt(),
 				if(parcel.readInt() == 0) null else parcel.readInt(),
 				parcel.readString(),
-				if(parcel.readInt() == 0) null else PartnerBeasiswa.CREATOR.createFromParcel(parcel),
+				if(parcel.readInt() == 0) null else parcelableCreator<PartnerBeasiswa>().createFromParcel(parcel),
 				parcel.readString(),
 				parcel.readString(),
 				parcel.readString(),

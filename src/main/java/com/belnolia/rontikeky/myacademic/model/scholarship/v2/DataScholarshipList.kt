@@ -3,6 +3,7 @@ package com.belnolia.rontikeky.myacademic.model.scholarship.v2
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.belnolia.rontikeky.myacademic.model.scholarship.Partner
 
 data class DataScholarshipList(
 

@@ -1,5 +1,7 @@
 package com.belnolia.rontikeky.myacademic.model.scholarship.v2
 
+import com.belnolia.rontikeky.data.basic.Links
+import com.belnolia.rontikeky.data.basic.Meta
 import com.google.gson.annotations.SerializedName
 
 /**

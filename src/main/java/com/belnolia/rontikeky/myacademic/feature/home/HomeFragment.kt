@@ -306,7 +306,7 @@ class HomeFragment : BaseFragment(), HomeView.View,
 
         // Width and height are read from the activity view. They are 0 before that view has been
         // laid out, which would collapse both custom targets.
-        val mainView = (this.requireActivity() as MainActivity).view
+        val mainView = (this.requireActivity() as MainActivity).getView()
 
         val screeHeight = mainView.height
         // The bottom area is split into five equal columns. With a width of 1080 px each column is

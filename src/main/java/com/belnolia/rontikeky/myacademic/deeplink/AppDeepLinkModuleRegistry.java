@@ -4,11 +4,11 @@ import com.airbnb.deeplinkdispatch.BaseRegistry;
 import com.airbnb.deeplinkdispatch.base.Utils;
 
 /**
- * Registry for the app module itself; its match index is empty.
+ * Registry for the app module itself: the @DeepLink activities of the myacademic package.
  */
 public final class AppDeepLinkModuleRegistry extends BaseRegistry {
     private static String matchIndex0() {
-        return "";
+        return "ngampooz://{buildenv}.myqr.detail\tcom.belnolia.rontikeky.myacademic.feature.user.ui.userqr.MyQrActivity\n";
     }
 
     public AppDeepLinkModuleRegistry() {

@@ -1042,7 +1042,7 @@ class HomeFragment : BaseFragment(), HomeView.View,
 
     override fun showOpenClassRecommendationSuccess(body: OpenClassResponse?) {
         openClassResponse.clear()
-        body?.data?.let { openClassResponse.addAll(it) }
+        body?.data?.let { openClassResponse.addAll(it.filterNotNull()) }
         openClassHomeAdapter?.notifyDataSetChanged()
     }
 
@@ -1617,7 +1617,7 @@ class HomeFragment : BaseFragment(), HomeView.View,
      */
     override fun showNewsSuccess(body: News?) {
         newsResponses.clear()
-        newsResponses.addAll(body?.items!!.take(3))
+        newsResponses.addAll(body?.items!!.filterNotNull().take(3))
         newsAdapter?.notifyDataSetChanged()
     }
 

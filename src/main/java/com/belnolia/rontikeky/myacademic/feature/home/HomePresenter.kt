@@ -42,7 +42,7 @@ import io.reactivex.Scheduler
 import java.io.IOException
 import java.net.ConnectException
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.ResponseBody
 
 import org.json.JSONException
@@ -86,7 +86,7 @@ class HomePresenter(
     private fun handleresponsePodcastCreateByUser(response: Response<PodcastUserList>){
         getView()?.hideLoadingPodcastHomeUser()
         if(response.isSuccessful){
-            val data = response.body()?.getData()
+            val data = response.body()?.data
             if(data != null){
                 if(data.size > 0){
                     getView()?.showResponsePodcastCreateByUserSuccess(response.body())
@@ -370,7 +370,7 @@ class HomePresenter(
             .subscribe({ response ->
                 handleResponseLikeSuccess(response, likeStatus,ivLove) }, { error ->
                 getView()?.showResponseLikeFailure(ResponseBody.create(
-                    MediaType.parse("application/json"), "{\"message\":\"gagal\"}"
+                    "application/json".toMediaTypeOrNull(), "{\"message\":\"gagal\"}"
                 ),likeStatus,ivLove)
                 // The view's like-failure callback runs before the generic error handling, so both
                 // fire for one error.
@@ -426,7 +426,7 @@ class HomePresenter(
             .subscribe({ response ->
                 handleResponseLikeOpenClassSuccess(response, likeStatus,ivLove) }, { error ->
                 getView()?.showResponseLikeOpenClassFailure(ResponseBody.create(
-                    MediaType.parse("application/json"), ""
+                    "application/json".toMediaTypeOrNull(), ""
                 ),likeStatus,ivLove)
                 handleResponseError(error)
             }))
@@ -544,7 +544,7 @@ class HomePresenter(
         getView()?.showLoadingChangeEmail()
 
         compositeDisposable.add(dataManager.doResendActivatingEmail(EmailActivationRequest(
-            email = email
+            email
         ))
             .subscribeOn(processScheduler)
             .observeOn(androidScheduler)
@@ -630,7 +630,7 @@ class HomePresenter(
     private fun handleResponseProfileSuccess(response : Response<ProfileResponse>){
         if(response.isSuccessful){
             getView()?.showProfileRespose(response.body()!!)
-        }else if(response.code() == StatusCode.UNAUTHORIZED.getValue()){
+        }else if(response.code() == StatusCode.UNAUTHORIZED.value){
             getView()?.showUnauthorizedUser()
         }
         else{
@@ -659,7 +659,7 @@ class HomePresenter(
         getView()?.hideLoadingPodcastMateri()
         if (response.isSuccessful){
             // A null body or data list throws. Only a present empty list shows the empty state.
-            if (response.body()?.getData()!!.size > 0){
+            if (response.body()?.data!!.size > 0){
                 getView()?.showPodcastMateriResponseSuccess(response.body()!!)
             }else{
                 getView()?.showPodcastMateriResponseEmpty()
@@ -689,7 +689,7 @@ class HomePresenter(
     private fun handleResponseMateriSuccess(response: Response<Podcast>){
         getView()?.hideLoadingPodcastMateri()
         if (response.isSuccessful){
-            if (response.body()?.getData()!!.size > 0){
+            if (response.body()?.data!!.size > 0){
                 getView()?.showMateriResponseSuccess(response.body()!!)
             }else{
                 getView()?.showMateriResponseEmpty()
@@ -721,8 +721,8 @@ class HomePresenter(
         if (response.isSuccessful) {
             // When the item list is null, the loading indicator is hidden but no result callback
             // fires.
-            if (response.body()?.getItems() !=null){
-                if (response.body()?.getItems()!!.isEmpty()){
+            if (response.body()?.items !=null){
+                if (response.body()?.items!!.isEmpty()){
                     getView()?.showNewsEmpty()
                 }else{
                     getView()?.showNewsSuccess(response.body()!!)
@@ -787,7 +787,7 @@ class HomePresenter(
         request: AdvertisementPostRequest
     ) {
         val type = request.type
-        if (type != null && type == AdvertisementActionType.CLICK.getValue()){
+        if (type != null && type == AdvertisementActionType.CLICK.value){
             getView()?.hideDialogLoading()
         }
     }
@@ -796,7 +796,7 @@ class HomePresenter(
         request: AdvertisementPostRequest
     ) {
         val type = request.type
-        if (type != null && type == AdvertisementActionType.CLICK.getValue()){
+        if (type != null && type == AdvertisementActionType.CLICK.value){
             getView()?.showdialogLoading()
         }
     }

@@ -68,11 +68,11 @@ interface HomeView {
          * Callbacks that take a ResponseBody carry the error body of an unsuccessful response.
          * Where a code is passed, it is the HTTP status of that response.
          */
-        fun showScholarshipFailure(message : ResponseBody)
+        fun showScholarshipFailure(message : ResponseBody?)
         fun showScholarshipSuccess(body: Scholarship)
-        fun showSendEmailActivatingResposeFailure(errorBody: ResponseBody, code : Int)
+        fun showSendEmailActivatingResposeFailure(errorBody: ResponseBody?, code : Int)
         fun showSendEmailActivatingResposeSuccess()
-        fun showResponseChangeEmailFailure(errorBody: ResponseBody, code: Int)
+        fun showResponseChangeEmailFailure(errorBody: ResponseBody?, code: Int)
 
         fun showChangeEmail()
         fun showShowcaseView()
@@ -86,55 +86,55 @@ interface HomeView {
         /**
          * The body is nullable, so implementations must handle a null Podcast.
          */
-        fun showMateriResponseSuccess(body: Podcast?)
-        fun showMateriResponseFailure(errorBody: ResponseBody)
-        fun showResponseAdsFailure(errorBody: ResponseBody)
-        fun showResponseAdsSuccess(response: AdvertisementGetResponse)
-        fun updateReportAdsFailure(errorBody : ResponseBody)
+        fun showMateriResponseSuccess(body: Podcast)
+        fun showMateriResponseFailure(errorBody: ResponseBody?)
+        fun showResponseAdsFailure(errorBody: ResponseBody?)
+        fun showResponseAdsSuccess(response: AdvertisementGetResponse?)
+        fun updateReportAdsFailure(errorBody : ResponseBody?)
         /**
          * The original request is passed back with the response, so the view can match the result
          * to the report it sent.
          */
-        fun updateReportAdsSuccess(body: AdvertisementPostResponse, request: AdvertisementPostRequest)
+        fun updateReportAdsSuccess(body: AdvertisementPostResponse?, request: AdvertisementPostRequest)
 
-        fun showCategoriesResponseFailure(errorBody: ResponseBody)
+        fun showCategoriesResponseFailure(errorBody: ResponseBody?)
 
         fun showCategoriesResponseSuccess(body: CategoryResponse)
         /**
          * The like callbacks carry the tapped row's TextView and button, so the outcome can be
          * shown on the same widgets that started the request.
          */
-        fun showResponseLikeFailure(errorBody: ResponseBody, likeStatus: TextView, ivLove: FloatingActionButton)
-        fun showResponseLikeOpenClassFailure(errorBody: ResponseBody, likeStatus: TextView, ivLove: FloatingActionButton)
-        fun showResponseLikeOpenClassSuccess(body: LikeEventResponse, likeStatus: TextView, ivLove: FloatingActionButton)
-        fun showResponseLikeSuccess(body: LikeEventResponse, likeStatus: TextView, ivLove: FloatingActionButton)
+        fun showResponseLikeFailure(errorBody: ResponseBody?, likeStatus: TextView, ivLove: FloatingActionButton)
+        fun showResponseLikeOpenClassFailure(errorBody: ResponseBody?, likeStatus: TextView, ivLove: FloatingActionButton)
+        fun showResponseLikeOpenClassSuccess(body: LikeEventResponse?, likeStatus: TextView, ivLove: FloatingActionButton)
+        fun showResponseLikeSuccess(body: LikeEventResponse?, likeStatus: TextView, ivLove: FloatingActionButton)
 
         fun showJsonParsingIssue()
         fun showMateriResponseEmpty()
         fun showResponseEventNewestSuccess(body: EventList)
         fun showEventRecommendationSuccess(body: EventResponse)
 
-        fun showResponseNotificationCartCountSuccess(body: GetNotificationCountResponse)
-        fun showResponseNotificationCartCountFailure(errorBody: ResponseBody)
+        fun showResponseNotificationCartCountSuccess(body: GetNotificationCountResponse?)
+        fun showResponseNotificationCartCountFailure(errorBody: ResponseBody?)
         fun showPodcastMateriResponseEmpty()
         fun showProfileRespose(body: ProfileResponse)
-        fun showProfileResponseFailure(errorBody: ResponseBody)
-        fun showPodcastMateriResponseSuccess(body: Podcast?)
-        fun showPodcastResponseFailure(errorBody: ResponseBody)
+        fun showProfileResponseFailure(errorBody: ResponseBody?)
+        fun showPodcastMateriResponseSuccess(body: Podcast)
+        fun showPodcastResponseFailure(errorBody: ResponseBody?)
         fun showOpenClassRecommendationSuccess(body: OpenClassResponse?)
-        fun showOpenClassRecommendationFailure(errorBody: ResponseBody)
+        fun showOpenClassRecommendationFailure(errorBody: ResponseBody?)
         fun showOpenClassRecommendationEmpty()
-        fun showResponseEventNewestFailure(errorBody: ResponseBody)
+        fun showResponseEventNewestFailure(errorBody: ResponseBody?)
         fun showLoadingSwipeRefresh()
         fun hideLoadingSwipeRefresh()
-        fun showEventRecommendationFailure(errorBody: ResponseBody)
+        fun showEventRecommendationFailure(errorBody: ResponseBody?)
         fun showNewsEmpty()
         fun showNewsSuccess(body: News?)
-        fun showNewsFailure(errorBody: ResponseBody)
+        fun showNewsFailure(errorBody: ResponseBody?)
         fun showResponsePodcastCreateByUserEmpty()
         fun showDialogResendEmailActivating(email: String)
-        fun showResponsePodcastCreateByUserFailure(errorBody: ResponseBody)
-        fun showResponsePodcastCreateByUserSuccess(body: PodcastUserList)
+        fun showResponsePodcastCreateByUserFailure(errorBody: ResponseBody?)
+        fun showResponsePodcastCreateByUserSuccess(body: PodcastUserList?)
         fun showEmptyFeatureType()
         fun showInternetIssueFeatureType()
         fun showLoadingFeatureType()

@@ -67,6 +67,9 @@ fun <T : Any> safeApiErrorHandling(response: Response<T>): ResultState<T> {
 }
 
 
+@JvmName("safeApiErrorHandlingOf")
+fun <T : Any> Response<T>.safeApiErrorHandling(): ResultState<T> = safeApiErrorHandling(this)
+
 // Returns null when the body is missing, not JSON, or lacks the key, so callers fall back to the HTTP message
 private fun decodeErroMessage(errorBody: ResponseBody?, key: String): String? {
     return try {

@@ -48,6 +48,8 @@ fun String.showTimeWithoutSecond(
     }
 }
 
+fun showTimeWithoutSecond(time: String) = time.showTimeWithoutSecond()
+
 // Compares today with this yyyy-MM-dd date: -1 if today is earlier, 0 if equal, 1 otherwise
 fun String.compareWithCurrentDate(): Int? {
     val sdformat = SimpleDateFormat("yyyy-MM-dd")

@@ -80,6 +80,9 @@ fun ImageView.showRoundedImage(
         .into(this)
 }
 
+fun showRoundedImage(imageView: ImageView, context: Context, imageUrl: Any) =
+    imageView.showRoundedImage(context, imageUrl)
+
 fun ImageView.showImage(
     context: Context,
     imageUrl: Any,

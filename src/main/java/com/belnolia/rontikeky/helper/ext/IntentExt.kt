@@ -26,6 +26,12 @@ fun Activity.startIntent(className: String) {
     }
 }
 
+@JvmName("startIntentByClassNameOf")
+fun Context.startIntentByClassName(className: String): Intent = startIntentByClassName(this, className)
+
+@JvmName("startIntentWithContext")
+fun startIntent(context: Activity, uri: String) = context.startIntent(uri)
+
 fun Activity.startIntentByClassName(className: String) {
     try {
         val intent = Intent(this, Class.forName(className))

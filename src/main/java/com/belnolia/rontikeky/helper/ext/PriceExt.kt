@@ -8,6 +8,9 @@ fun String.convertCurrencyFormatThousandSeparator(): String {
     return String.format(Locale.US, "%,d", this.toInt()).replace(',', '.')
 }
 
+@JvmName("convertCurrencyFormatThousandSeparatorOf")
+fun convertCurrencyFormatThousandSeparator(value: String) = value.convertCurrencyFormatThousandSeparator()
+
 fun CharSequence.showFriendlyResult(): String {
     // Zero shows "Gratis". Any other amount gets the "Rp " prefix.
     return if (this.toString().toInt() == 0) {

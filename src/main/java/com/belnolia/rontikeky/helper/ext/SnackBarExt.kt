@@ -93,3 +93,6 @@ fun View.showSnackbarWarning(title: String) {
 
     snackBarWarning.show()
 }
+
+@JvmName("showSnackbarWarningOn")
+fun showSnackbarWarning(view: View, title: String) = view.showSnackbarWarning(title)

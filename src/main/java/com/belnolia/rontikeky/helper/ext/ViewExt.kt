@@ -13,6 +13,12 @@ fun View.setGone() {
     visibility = View.GONE
 }
 
+@JvmName("setVisibleView")
+fun setVisible(view: View) = view.setVisible()
+
+@JvmName("setGoneView")
+fun setGone(view: View) = view.setGone()
+
 fun View.setInvisible() {
     visibility = View.INVISIBLE
 }
@@ -37,11 +43,11 @@ fun View.slideUp(duration: Int = 2000) {
 
 fun View.slideDown(
     duration: Int = 1500,
-    rootLayout: ViewGroup?
+    container: ViewGroup?
 ) {
     visibility = View.GONE
     // Uses the root layout's height when one is given, otherwise the view's own.
-    val positionTmp = rootLayout?.height?.toFloat() ?: height.toFloat()
+    val positionTmp = container?.height?.toFloat() ?: height.toFloat()
     val animate = TranslateAnimation(
         0f,    // fromXDelta
         0f,    // toXDelta

@@ -55,6 +55,20 @@ public class DateConverter {
     }
 
     /**
+     * Same as time: a string that does not parse gives the current time.
+     */
+    public static Date convertToDate(String date, String dateFormat){
+        return time(date, dateFormat);
+    }
+
+    /**
+     * A yyyy-MM-dd date as "dd MMMM yyyy" in Indonesian; "" if it does not parse.
+     */
+    public static String convertDate(String date){
+        return convertDateDynamic(date, "yyyy-MM-dd", "dd MMMM yyyy");
+    }
+
+    /**
      * Falls back to the current time if the string does not parse.
      */
     public static Date time(String time, String dateFormat){

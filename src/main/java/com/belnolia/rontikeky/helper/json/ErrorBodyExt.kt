@@ -10,3 +10,7 @@ import org.json.JSONObject
  */
 fun ResponseBody.decodeToString(key: String = "message"): String =
     JSONObject(this.string()).getString(key)
+
+fun ResponseBody?.decodeErroMessage() = decodeErroMessage(this)
+
+fun ResponseBody?.decodeValidationMessage() = decodeValidationMessage(this)

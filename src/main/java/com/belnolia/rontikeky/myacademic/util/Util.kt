@@ -15,6 +15,12 @@ fun View.setGone() {
     visibility = View.GONE
 }
 
+@JvmName("setVisibleView")
+fun setVisible(view: View) = view.setVisible()
+
+@JvmName("setGoneView")
+fun setGone(view: View) = view.setGone()
+
 fun View.setInvisible() {
     visibility = View.INVISIBLE
 }
@@ -38,6 +44,12 @@ fun decodeValidationMessage(body: ResponseBody?): Errors? {
     val response = Gson().fromJson(message, ErrorResponse::class.java)
     return response.errors
 }
+
+@JvmName("decodeErroMessageOf")
+fun ResponseBody?.decodeErroMessage() = decodeErroMessage(this)
+
+@JvmName("decodeValidationMessageOf")
+fun ResponseBody?.decodeValidationMessage(): Errors = decodeValidationMessage(this)!!
 
 fun decodeValidationMessageV2(body: ResponseBody?): ErrorResponse {
     val message = body?.string()

@@ -559,7 +559,7 @@ class RegisterActivity : SubBaseCoreActivity(), RegisterContract.View {
         if (navData != null){
 
             // Open the requested destination, falling back to the main screen
-            val intent = startIntentByClassName(navData?.destinationClassName ?: "com.belnolia.rontikeky.myacademic.feature.mainactivity.MainActivity")
+            val intent = startIntentByClassName(this, navData?.destinationClassName ?: "com.belnolia.rontikeky.myacademic.feature.mainactivity.MainActivity")
             intent.putExtra("SLUG_TOP_EVENT", navData?.data)
             intent.putExtra("is_from_login", true)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -6,6 +6,9 @@ import android.net.Uri
 
 fun deeplinkIntent(route: String): Intent = Intent(Intent.ACTION_VIEW, Uri.parse(route))
 
+@JvmName("deeplinkIntentOf")
+fun String.deeplinkIntent(): Intent = deeplinkIntent(this)
+
 /**
  * className must be fully qualified; Class.forName throws ClassNotFoundException when no such
  * class exists.

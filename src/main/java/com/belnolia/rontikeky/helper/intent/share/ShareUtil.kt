@@ -18,6 +18,9 @@ fun shareContent(params: ShareParams): Intent {
     }
 }
 
+@JvmName("shareContentOf")
+fun ShareParams.shareContent(): Intent = shareContent(this)
+
 /**
  * A non-null shortUrl always wins over the built link.
  */

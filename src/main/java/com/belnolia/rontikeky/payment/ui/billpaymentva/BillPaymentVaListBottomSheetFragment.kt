@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.belnolia.rontikeky.data.payment.DetilBookingAcaraHowToPay
 import com.belnolia.rontikeky.data.payment.PaymentHowToPayCheckout
-import com.belnolia.rontikeky.helper.ext.PriceExtKt
+import com.belnolia.rontikeky.helper.ext.convertCurrencyFormatThousandSeparator
 import com.belnolia.rontikeky.payment.R
 import com.belnolia.rontikeky.payment.ui.paymenthowtopayva.PaymentHowToPayVaAdapter
 
@@ -97,11 +97,11 @@ class BillPaymentVaListBottomSheetFragment : BottomSheetDialogFragment(), View.O
         // shows 52500.
         val totalPrice = calculateTotalPaymentCheckout(totalPayment?.toInt() ?: 0, totalAdminFee?.toInt() ?: 0).toString()
         requireView().findViewById<TextView>(R.id.tv_payment_total).text = currency+
-                PriceExtKt.convertCurrencyFormatThousandSeparator(totalPrice)
+                convertCurrencyFormatThousandSeparator(totalPrice)
         requireView().findViewById<TextView>(R.id.tv_total_price).text = currency+
-                totalPayment?.let { PriceExtKt.convertCurrencyFormatThousandSeparator(it) }
+                totalPayment?.let { convertCurrencyFormatThousandSeparator(it) }
         requireView().findViewById<TextView>(R.id.tv_total_admin_fee).text = currency+
-                totalAdminFee?.let { PriceExtKt.convertCurrencyFormatThousandSeparator(it) }
+                totalAdminFee?.let { convertCurrencyFormatThousandSeparator(it) }
     }
 
     /**

@@ -103,7 +103,7 @@ class UserProfileDetailEditPresenter @Inject constructor(
 
   override fun isBirthdayEqualsOrGreaterThenCurrentDate(tanggalLahir: String): Boolean {
     // The comparison runs twice, and the infix or always evaluates both sides.
-    return (Validate.dateCompareWithCurrentDate(tanggalLahir) == -1
+    return ((Validate.dateCompareWithCurrentDate(tanggalLahir) == -1)
         or (Validate.dateCompareWithCurrentDate(tanggalLahir) == 0))
   }
 

@@ -1,23 +1,34 @@
 package com.evlatia.showcase;
 
 import android.app.Activity;
-import android.content.res.Resources;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.List;
 
 /**
- * Builds a step-by-step guide drawn over an activity: a shadow over the whole window and a box with
- * the step's title and text next to its target, with previous/next/finish actions. A guide whose
- * key is already recorded in ShowCasePreference is not shown again.
+ * Builds a step-by-step tutorial overlay: the screen is shaded except around each step's target,
+ * and a box shows the step's title and text with previous / next (finish on the last step).
+ * Each key is shown once; ShowCasePreference records it when the overlay closes.
  */
 public class ShowCaseBuilder {
+
     private int shadowColorRes;
     private int titleTextSizeRes;
     private int textSizeRes;
@@ -30,59 +41,61 @@ public class ShowCaseBuilder {
     private boolean useCircleIndicator;
     private boolean clickable;
 
-    public ShowCaseBuilder shadowColorRes(int res) {
-        this.shadowColorRes = res;
+    public ShowCaseBuilder shadowColorRes(int shadowColorRes) {
+        this.shadowColorRes = shadowColorRes;
         return this;
     }
 
-    public ShowCaseBuilder titleTextSizeRes(int res) {
-        this.titleTextSizeRes = res;
+    public ShowCaseBuilder titleTextSizeRes(int titleTextSizeRes) {
+        this.titleTextSizeRes = titleTextSizeRes;
         return this;
     }
 
-    public ShowCaseBuilder textSizeRes(int res) {
-        this.textSizeRes = res;
+    public ShowCaseBuilder textSizeRes(int textSizeRes) {
+        this.textSizeRes = textSizeRes;
         return this;
     }
 
-    public ShowCaseBuilder spacingRes(int res) {
-        this.spacingRes = res;
+    public ShowCaseBuilder spacingRes(int spacingRes) {
+        this.spacingRes = spacingRes;
         return this;
     }
 
-    public ShowCaseBuilder backgroundContentColorRes(int res) {
-        this.backgroundContentColorRes = res;
-        return this;
-    }
-
-    public ShowCaseBuilder circleIndicatorBackgroundDrawableRes(int res) {
-        this.circleIndicatorBackgroundDrawableRes = res;
-        return this;
-    }
-
-    public ShowCaseBuilder prevStringRes(int res) {
-        this.prevStringRes = res;
-        return this;
-    }
-
-    public ShowCaseBuilder nextStringRes(int res) {
-        this.nextStringRes = res;
-        return this;
-    }
-
-    public ShowCaseBuilder finishStringRes(int res) {
-        this.finishStringRes = res;
-        return this;
-    }
-
-    public ShowCaseBuilder useCircleIndicator(boolean use) {
-        this.useCircleIndicator = use;
+    public ShowCaseBuilder backgroundContentColorRes(int backgroundContentColorRes) {
+        this.backgroundContentColorRes = backgroundContentColorRes;
         return this;
     }
 
     /**
-     * When true, a tap on the shadow moves to the next step; the shadow always keeps touches from
-     * the screen beneath it.
+     * The drawable of each step dot; the current step's dot is in the selected state.
+     */
+    public ShowCaseBuilder circleIndicatorBackgroundDrawableRes(int circleIndicatorBackgroundDrawableRes) {
+        this.circleIndicatorBackgroundDrawableRes = circleIndicatorBackgroundDrawableRes;
+        return this;
+    }
+
+    public ShowCaseBuilder prevStringRes(int prevStringRes) {
+        this.prevStringRes = prevStringRes;
+        return this;
+    }
+
+    public ShowCaseBuilder nextStringRes(int nextStringRes) {
+        this.nextStringRes = nextStringRes;
+        return this;
+    }
+
+    public ShowCaseBuilder finishStringRes(int finishStringRes) {
+        this.finishStringRes = finishStringRes;
+        return this;
+    }
+
+    public ShowCaseBuilder useCircleIndicator(boolean useCircleIndicator) {
+        this.useCircleIndicator = useCircleIndicator;
+        return this;
+    }
+
+    /**
+     * When true, a tap on the shade also moves to the next step.
      */
     public ShowCaseBuilder clickable(boolean clickable) {
         this.clickable = clickable;
@@ -90,124 +103,158 @@ public class ShowCaseBuilder {
     }
 
     /**
-     * The settings are complete; the builder itself shows the guide.
+     * The settings are read by show; build only ends the chain.
      */
     public ShowCaseBuilder build() {
         return this;
     }
 
     public void show(Activity activity, String key, List<ShowCaseObject> objects) {
-        if (objects.isEmpty() || ShowCasePreference.hasShown(activity, key)) {
-            return;
-        }
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        FrameLayout overlay = new FrameLayout(activity);
-        overlay.setBackgroundColor(activity.getResources().getColor(shadowColorRes));
-        decor.addView(overlay, new FrameLayout.LayoutParams(
+        if (objects.isEmpty() || ShowCasePreference.hasShown(activity, key)) return;
+
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
+        ShowCaseView view = new ShowCaseView(activity, this, objects, dialog);
+        dialog.setContentView(view, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        new Step(activity, key, objects, overlay).bind(0);
+        dialog.setOnDismissListener(d -> ShowCasePreference.setShown(activity, key, true));
+        dialog.show();
     }
 
-    /** Shows step index of objects inside overlay and moves between steps. */
-    private class Step {
-        private final Activity activity;
-        private final String key;
+    /**
+     * The shade with a hole over the current target, and the content box placed below the hole
+     * when the hole is in the upper half of the screen, above it otherwise.
+     */
+    private static class ShowCaseView extends FrameLayout {
+
+        private final ShowCaseBuilder builder;
         private final List<ShowCaseObject> objects;
-        private final FrameLayout overlay;
-        private int index;
+        private final Dialog dialog;
+        private final Paint shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        private final Path shadowPath = new Path();
+        private final RectF hole = new RectF();
+        private final int spacing;
+        private final LinearLayout content;
+        private final TextView titleView;
+        private final TextView textView;
+        private final LinearLayout indicator;
+        private final Button prevButton;
+        private final Button nextButton;
+        private int index = 0;
+        private boolean hasHole;
 
-        Step(Activity activity, String key, List<ShowCaseObject> objects, FrameLayout overlay) {
-            this.activity = activity;
-            this.key = key;
+        ShowCaseView(Context context, ShowCaseBuilder builder, List<ShowCaseObject> objects, Dialog dialog) {
+            super(context);
+            this.builder = builder;
             this.objects = objects;
-            this.overlay = overlay;
-            overlay.setOnClickListener(v -> {
-                if (clickable) next();
-            });
-        }
+            this.dialog = dialog;
+            setWillNotDraw(false);
+            shadowPaint.setColor(ContextCompat.getColor(context, builder.shadowColorRes));
+            shadowPath.setFillType(Path.FillType.EVEN_ODD);
+            spacing = getResources().getDimensionPixelSize(builder.spacingRes);
 
-        void bind(int index) {
-            this.index = index;
-            overlay.removeAllViews();
-            Resources res = activity.getResources();
-            int spacing = res.getDimensionPixelSize(spacingRes);
-            ShowCaseObject object = objects.get(index);
-
-            LinearLayout content = new LinearLayout(activity);
+            content = new LinearLayout(context);
             content.setOrientation(LinearLayout.VERTICAL);
+            content.setBackgroundColor(ContextCompat.getColor(context, builder.backgroundContentColorRes));
             content.setPadding(spacing, spacing, spacing, spacing);
-            content.setBackgroundColor(res.getColor(backgroundContentColorRes));
             content.setClickable(true);
 
-            TextView title = new TextView(activity);
-            title.setText(object.getTitle());
-            title.setTextSize(TypedValue.COMPLEX_UNIT_PX, res.getDimension(titleTextSizeRes));
-            content.addView(title);
+            titleView = new TextView(context);
+            titleView.setTypeface(Typeface.DEFAULT_BOLD);
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(builder.titleTextSizeRes));
+            content.addView(titleView);
 
-            TextView text = new TextView(activity);
-            text.setText(object.getText());
-            text.setTextSize(TypedValue.COMPLEX_UNIT_PX, res.getDimension(textSizeRes));
-            text.setPadding(0, spacing / 2, 0, spacing / 2);
-            content.addView(text);
+            textView = new TextView(context);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(builder.textSizeRes));
+            textView.setPadding(0, spacing / 2, 0, spacing / 2);
+            content.addView(textView);
 
-            if (useCircleIndicator && objects.size() > 1) {
-                LinearLayout dots = new LinearLayout(activity);
-                dots.setGravity(Gravity.CENTER_HORIZONTAL);
+            LinearLayout bottom = new LinearLayout(context);
+            bottom.setOrientation(LinearLayout.HORIZONTAL);
+            bottom.setGravity(Gravity.CENTER_VERTICAL);
+            indicator = new LinearLayout(context);
+            indicator.setOrientation(LinearLayout.HORIZONTAL);
+            bottom.addView(indicator, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+            prevButton = new Button(context);
+            prevButton.setText(builder.prevStringRes);
+            prevButton.setOnClickListener(v -> showStep(index - 1));
+            bottom.addView(prevButton);
+            nextButton = new Button(context);
+            nextButton.setOnClickListener(v -> next());
+            bottom.addView(nextButton);
+            content.addView(bottom);
+
+            if (builder.useCircleIndicator) {
+                int size = spacing / 2;
                 for (int i = 0; i < objects.size(); i++) {
-                    View dot = new View(activity);
-                    dot.setBackgroundResource(circleIndicatorBackgroundDrawableRes);
-                    dot.setAlpha(i == index ? 1f : 0.3f);
-                    LinearLayout.LayoutParams params =
-                            new LinearLayout.LayoutParams(spacing / 2, spacing / 2);
-                    params.setMargins(spacing / 4, 0, spacing / 4, 0);
-                    dots.addView(dot, params);
+                    View dot = new View(context);
+                    dot.setBackgroundResource(builder.circleIndicatorBackgroundDrawableRes);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
+                    params.setMarginEnd(size / 2);
+                    indicator.addView(dot, params);
                 }
-                content.addView(dots);
             }
 
-            LinearLayout actions = new LinearLayout(activity);
-            actions.setGravity(Gravity.END);
-            if (index > 0) {
-                actions.addView(action(prevStringRes, v -> bind(this.index - 1)));
-            }
-            boolean last = index == objects.size() - 1;
-            actions.addView(action(last ? finishStringRes : nextStringRes, v -> next()));
-            content.addView(actions);
-
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(spacing, spacing, spacing, spacing);
-            // The box goes under a target in the upper half of the window, else above it.
-            int[] bounds = object.getTargetBounds();
-            int height = overlay.getRootView().getHeight();
-            if (bounds != null && height > 0 && bounds[1] < height / 2) {
-                params.gravity = Gravity.TOP;
-                params.topMargin = bounds[3] + spacing;
-            } else if (bounds != null && height > 0) {
-                params.gravity = Gravity.BOTTOM;
-                params.bottomMargin = height - bounds[1] + spacing;
-            } else {
-                params.gravity = Gravity.CENTER_VERTICAL;
-            }
-            overlay.addView(content, params);
-        }
-
-        private TextView action(int stringRes, View.OnClickListener listener) {
-            TextView action = new TextView(activity);
-            action.setText(stringRes);
-            int spacing = activity.getResources().getDimensionPixelSize(spacingRes);
-            action.setPadding(spacing, spacing / 2, 0, 0);
-            action.setOnClickListener(listener);
-            return action;
+            addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            setOnClickListener(v -> {
+                if (builder.clickable) next();
+            });
+            // Targets have their screen positions only once this view is laid out.
+            post(() -> showStep(0));
         }
 
         private void next() {
-            if (index < objects.size() - 1) {
-                bind(index + 1);
+            if (index == objects.size() - 1) {
+                dialog.dismiss();
             } else {
-                ((ViewGroup) overlay.getParent()).removeView(overlay);
-                ShowCasePreference.setShown(activity, key, true);
+                showStep(index + 1);
             }
+        }
+
+        private void showStep(int step) {
+            index = step;
+            ShowCaseObject object = objects.get(step);
+            titleView.setText(object.getTitle());
+            textView.setText(object.getText());
+            prevButton.setVisibility(step == 0 ? View.GONE : View.VISIBLE);
+            nextButton.setText(step == objects.size() - 1 ? builder.finishStringRes : builder.nextStringRes);
+            for (int i = 0; i < indicator.getChildCount(); i++) {
+                indicator.getChildAt(i).setSelected(i == step);
+            }
+
+            Rect target = object.getTargetOnScreen();
+            hasHole = target != null;
+            LayoutParams params = (LayoutParams) content.getLayoutParams();
+            if (hasHole) {
+                int[] location = new int[2];
+                getLocationOnScreen(location);
+                hole.set(target.left - location[0] - spacing / 2f, target.top - location[1] - spacing / 2f,
+                        target.right - location[0] + spacing / 2f, target.bottom - location[1] + spacing / 2f);
+                if (hole.centerY() < getHeight() / 2f) {
+                    params.gravity = Gravity.TOP;
+                    params.topMargin = (int) hole.bottom + spacing;
+                    params.bottomMargin = 0;
+                } else {
+                    params.gravity = Gravity.BOTTOM;
+                    params.bottomMargin = getHeight() - (int) hole.top + spacing;
+                    params.topMargin = 0;
+                }
+            } else {
+                params.gravity = Gravity.CENTER_VERTICAL;
+                params.topMargin = 0;
+                params.bottomMargin = 0;
+            }
+            content.setLayoutParams(params);
+            invalidate();
+        }
+
+        @Override
+        protected void onDraw(Canvas canvas) {
+            shadowPath.reset();
+            shadowPath.addRect(0, 0, getWidth(), getHeight(), Path.Direction.CW);
+            if (hasHole) {
+                shadowPath.addRoundRect(hole, spacing / 2f, spacing / 2f, Path.Direction.CW);
+            }
+            canvas.drawPath(shadowPath, shadowPaint);
         }
     }
 }

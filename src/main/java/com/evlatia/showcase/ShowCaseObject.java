@@ -1,12 +1,14 @@
 package com.evlatia.showcase;
 
+import android.graphics.Rect;
 import android.view.View;
 
 /**
- * One step of a showcase: the view it points at, a title and a text. A custom target replaces the
- * view's bounds with a rectangle in window coordinates.
+ * One step of a showcase: the view to highlight, with its title and text. A custom target
+ * highlights a rectangle given in the view's own coordinates instead of the whole view.
  */
 public class ShowCaseObject {
+
     private final View view;
     private final String title;
     private final String text;
@@ -19,15 +21,11 @@ public class ShowCaseObject {
     }
 
     /**
-     * target holds left, top, right and bottom, in that order.
+     * The array holds left, top, right and bottom.
      */
-    public ShowCaseObject withCustomTarget(int[] target) {
-        this.customTarget = target;
+    public ShowCaseObject withCustomTarget(int[] customTarget) {
+        this.customTarget = customTarget;
         return this;
-    }
-
-    View getView() {
-        return view;
     }
 
     String getTitle() {
@@ -39,18 +37,17 @@ public class ShowCaseObject {
     }
 
     /**
-     * The custom rectangle, else the view's bounds on screen, else null when there is neither.
+     * The highlighted area in screen coordinates, or null when there is no view.
      */
-    int[] getTargetBounds() {
-        if (customTarget != null) {
-            return customTarget;
-        }
-        if (view == null) {
-            return null;
-        }
+    Rect getTargetOnScreen() {
+        if (view == null) return null;
         int[] location = new int[2];
-        view.getLocationInWindow(location);
-        return new int[]{location[0], location[1],
-                location[0] + view.getWidth(), location[1] + view.getHeight()};
+        view.getLocationOnScreen(location);
+        if (customTarget != null) {
+            return new Rect(location[0] + customTarget[0], location[1] + customTarget[1],
+                    location[0] + customTarget[2], location[1] + customTarget[3]);
+        }
+        return new Rect(location[0], location[1],
+                location[0] + view.getWidth(), location[1] + view.getHeight());
     }
 }

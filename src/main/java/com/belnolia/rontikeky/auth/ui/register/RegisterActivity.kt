@@ -130,13 +130,13 @@ class RegisterActivity : SubBaseCoreActivity(), RegisterContract.View {
             }
 
             val params = RegisterRequestParams(
-                    nama = et_name.text.toString(),
+                    name = et_name.text.toString(),
                     password = et_password.text.toString(),
                     phone = et_phone.text.toString(),
                     email = et_email.text.toString(),
-                    birthDay = date,
+                    birthDate = date,
                     gender = jenisKelamin,
-                    deviceMetaData = deviceParams)
+                    loginMetaData = deviceParams)
             presenter.register(params)
         }
 

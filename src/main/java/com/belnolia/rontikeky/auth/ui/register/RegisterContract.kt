@@ -44,6 +44,6 @@ interface RegisterContract {
          * A null birthDay gives null; otherwise the value is converted to its display form.
          */
         fun showFriendlyDate(birthDay: String?): String?
-        fun showFromFriendlyToNormalDate(birthDay: String): String
+        fun showFromFriendlyToNormalDate(birthDay: String): String?
     }
 }

@@ -160,7 +160,7 @@ class RegisterPresenter @Inject constructor(
 
     }
 
-    override fun showFromFriendlyToNormalDate(birthDay: String): String {
+    override fun showFromFriendlyToNormalDate(birthDay: String): String? {
         return birthDay.showFromFriendlyDateToNormalDate()
     }
 

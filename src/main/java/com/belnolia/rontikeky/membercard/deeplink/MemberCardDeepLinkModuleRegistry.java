@@ -9,6 +9,7 @@ public final class MemberCardDeepLinkModuleRegistry extends BaseRegistry {
   }
 
   private static String matchIndex0() {
-    return "";
+    return "ngampooz://{buildenv}.membercard.activation\tcom.belnolia.rontikeky.membercard.ui.activationrequirement.ActivationRequirementMemberCardActivity\n"
+        + "ngampooz://{buildenv}.membercard.profession_create\tcom.belnolia.rontikeky.membercard.ui.professioncreate.ProfessionCreateActivity\n";
   }
 }

@@ -11,6 +11,8 @@ public final class UserDeepLinkModuleRegistry extends BaseRegistry {
 
   private static String matchIndex0() {
     StringBuilder sb = new StringBuilder();
+    sb.append("ngampooz://{buildenv}.user.edit_detail\tcom.belnolia.rontikeky.user.ui.userprofiledetailedit.UserProfileDetailEditActivity\n");
+    sb.append("ngampooz://{buildenv}.user.education\tcom.belnolia.rontikeky.user.ui.education.UserEducationActivity\n");
     return sb.toString();
   }
 

@@ -67,6 +67,7 @@ class NewsListActivity : SubBaseCoreActivity(), NewsListContract.View {
                 is NewsState.ShowLoading -> showLoading()
                 is NewsState.HideLoading -> hideLoading()
                 is NewsState.NewsEmpty -> showResponseEmpty()
+                else -> {}
             }
         })
         viewModel.result.observe(this, Observer { result ->
@@ -153,7 +154,7 @@ class NewsListActivity : SubBaseCoreActivity(), NewsListContract.View {
     override fun showResponseSuccess(body: News?) {
         // The contents are replaced, not appended. The adapter then redraws from the shared list.
         newsList.clear()
-        newsList.addAll(body?.items!!)
+        newsList.addAll(body?.items!!.filterNotNull())
         adapter.notifyDataSetChanged()
     }
 

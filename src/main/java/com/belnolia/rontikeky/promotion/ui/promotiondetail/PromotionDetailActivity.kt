@@ -70,6 +70,7 @@ class PromotionDetailActivity : SubBaseCoreActivity()
                 is PromotionState.HideLoading -> {
                     findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = false
                 }
+                else -> {}
             }
         })
         // Null messages are skipped, so no empty snackbar is shown.
@@ -122,7 +123,7 @@ class PromotionDetailActivity : SubBaseCoreActivity()
     private fun initViewModel() {
         viewModel = ViewModelProviders.of(this, viewmodelFactory)[PromotionDetailViewModel::class.java]
         // viewModel.slug stays unset when the intent has no slug.
-        items?.slug?.let { viewModel.slug = it }
+        items?.slug?.let { viewModel.setSlug(it) }
     }
 
     override fun showLoading() {

@@ -77,9 +77,9 @@ class UserEducationActivity : SubBaseCoreActivity(), UserEducationContact.View,
                 uid = et_uid.text.toString()
                 presenter.doUpdateEducation(
                     UpdateProfileProfessionRequest(
-                        uid = uid,
-                        educationGradeId = educationGrade,
-                        universityId = school
+                        nomorInduk = uid,
+                        idJenisSekolah = educationGrade,
+                        idUniversitas = school
                     )
                 )
             }

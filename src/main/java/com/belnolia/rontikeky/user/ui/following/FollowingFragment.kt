@@ -94,23 +94,23 @@ class FollowingFragment : BaseCoreFragment() {
     }
 
     private fun observeViewModel(){
-        viewModel.getFollowing().observe(this,  Observer {
+        viewModel.following.observe(this,  Observer {
             handleFollowingDataResponse(it)
         })
 
-        viewModel.getNetwork().observe(this, Observer {
+        viewModel.network.observe(this, Observer {
             handleNetworkFailure()
         })
 
-        viewModel.getError().observe(this, Observer {
+        viewModel.error.observe(this, Observer {
             handleError()
         })
 
-        viewModel.getState().observe(this, Observer {
+        viewModel.state.observe(this, Observer {
             handleLoading()
         })
 
-        viewModel.getEmptyValue().observe(this, Observer {
+        viewModel.emptyValue.observe(this, Observer {
             handleEmptyResponse()
         })
     }

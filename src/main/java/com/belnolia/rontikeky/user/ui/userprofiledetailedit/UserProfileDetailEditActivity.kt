@@ -124,7 +124,7 @@ class UserProfileDetailEditActivity : SubBaseCoreActivity(), UserProfileDetailEd
 
     private fun init(){
         /* init spot dialog */
-        spotsDialog
+        getSpotsDialog()
     }
 
     private fun initPresenter(){
@@ -192,10 +192,10 @@ class UserProfileDetailEditActivity : SubBaseCoreActivity(), UserProfileDetailEd
 
     override fun showResponseUpdatePhoneSuccess(body: UpdateTeleponResponse?) {
         val profileDetailRequest = UpdateProfileDetailRequest()
-        profileDetailRequest.jenisKelamin = jenisKelamin
+        profileDetailRequest.setJenisKelamin(jenisKelamin)
         // This sends the field's text, not tanggalLahir. The picker and the profile load write the
         // same string to both.
-        profileDetailRequest.tanggalLahir = tv_tanggal_lahir.text.toString()
+        profileDetailRequest.setTanggalLahir(tv_tanggal_lahir.text.toString())
         presenter.doUpdateProfileDetail(profileDetailRequest)
     }
 

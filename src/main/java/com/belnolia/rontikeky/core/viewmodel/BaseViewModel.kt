@@ -21,4 +21,11 @@ abstract class BaseViewModel(dispatcher: SchedulerProvider) : ViewModel(), Corou
         super.onCleared()
         job.cancel()
     }
+
+    /**
+     * Screens call this from onDestroy to stop the calls still running for them.
+     */
+    fun clear() {
+        job.cancel()
+    }
 }

@@ -112,8 +112,8 @@ class PaymentUseCase @Inject constructor(
                 is ConnectException -> ResultState.NetworkError
                 else -> ResultState.GeneralError(
                     code = null,
-                    message = exception.message,
-                    error = null
+                    error = exception.message,
+                    errorBody = null
                 )
             }
         }
@@ -157,8 +157,8 @@ class PaymentUseCase @Inject constructor(
                 is ConnectException -> ResultState.NetworkError
                 else -> ResultState.GeneralError(
                     code = null,
-                    message = exception.message,
-                    error = null
+                    error = exception.message,
+                    errorBody = null
                 )
             }
         }

@@ -115,7 +115,7 @@ class BillPaymentPresenter @Inject constructor(
         )
     }
 
-    private fun handleResponseCanclebooking(response: Response<CancleBooking?>?) {
+    private fun handleResponseCanclebooking(response: Response<CancleBooking>?) {
 
         view?.hideLoading()
         if (response?.isSuccessful!!) {
@@ -131,10 +131,10 @@ class BillPaymentPresenter @Inject constructor(
      */
     override fun handleNavigationPaymentMethod(request: PaymentMethodHandleNavigation) {
         when (request.paymentTypeId) {
-            PaymentChannel.VA.value -> {
+            PaymentChannel.VA.getValue() -> {
                 view?.directToVA(request)
             }
-            PaymentChannel.WALLET.value -> {
+            PaymentChannel.WALLET.getValue() -> {
                 view?.directToWallet(request)
             }
             else -> {

@@ -75,7 +75,7 @@ class PaymentMethodBaseAdapter @Inject constructor() :
                 val adapter = PaymentMethodAdapter().apply {
                     // The nested adapter gets a new list, but the method objects are shared, so
                     // uncheckAllPaymentMethod changes what it shows.
-                    item.data?.let { this.setItems(it.toMutableList()) }
+                    item.data?.let { this.setItems(it.filterNotNull()) }
                     setAdapter(this@PaymentMethodBaseAdapter)
                     setActivity(this@PaymentMethodBaseAdapter.activity)
                 }

@@ -133,7 +133,7 @@ class BillPaymentExpiredActivity: SubBaseCoreActivity(){
      * The adapter keeps a reference to this same list, so clearing and refilling it replaces the
      * shown rows before setItems notifies.
      */
-    private fun handleDetailBookingData(detilBookingAcara: List<DetilBookingAcaraHowToPay>?) {
+    private fun handleDetailBookingData(detilBookingAcara: List<DetilBookingAcaraHowToPay?>?) {
         detailBookingList.clear()
         detailBookingList.addAll(viewModel.groupDetailBookingByIdEvent(detilBookingAcara))
         adapter.setItems(detailBookingList)

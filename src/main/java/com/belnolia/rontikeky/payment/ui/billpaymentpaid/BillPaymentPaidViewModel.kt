@@ -84,7 +84,7 @@ class BillPaymentPaidViewModel @Inject constructor(
 
     // Keeps only the first booking of each event id
     override fun groupingDetailBookingByIdEvent(detailBookingList: List<DetilBookingAcaraHowToPay>)
-            : List<DetilBookingAcaraHowToPay> {
+            : MutableList<DetilBookingAcaraHowToPay> {
         val eventItem = ArrayList<DetilBookingAcaraHowToPay>()
         val ids: MutableSet<Any?> = HashSet()
         // ids.add returns false for an id already seen, so later duplicates drop out while order

@@ -284,7 +284,7 @@ class BillPaymentVaActivity : SubBaseCoreActivity(), BillPaymentVaListBottomShee
         handlePaymentStatus(data)
 
         // guide
-        handlePaymentGuideListData(data.paymentMethodDetail?.guidePaymentMethod)
+        handlePaymentGuideListData(data.paymentMethodDetail?.guidePaymentMethod?.filterNotNull())
 
     }
 

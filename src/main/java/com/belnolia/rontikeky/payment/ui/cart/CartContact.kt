@@ -20,7 +20,7 @@ import org.json.JSONException
 interface CartContact {
     interface View : BaseView {
         //status update qty cart >>
-        fun showResponseUpdateQtySuccess(body: CartUpdate)
+        fun showResponseUpdateQtySuccess(body: CartUpdate?)
         fun showCartIsSelectedSuccess()
         fun showCartIsNotSelectedAtAllError()
         fun showLoadingUpdate()
@@ -45,7 +45,7 @@ interface CartContact {
         fun showAllCartItemIsValid()
         fun showThereIsInvalidCartItem()
         fun showResponseCartEmpty()
-        fun showResponseCartSuccess(body: List<CartResponse>)
+        fun showResponseCartSuccess(body: List<CartResponse>?)
         @Throws(IOException::class, JSONException::class)
         fun showResponseCartFailure(errorBody: ResponseBody)
         fun showAllItemInCartIsInvalid()

@@ -278,9 +278,9 @@ class SearchMutualFriendActivity : SubBaseCoreActivity(),SearchMutualFriendContr
         for (item in additionalFieldList){
             dataList.add(
                 DataAdditionalFieldIntent(
-                    fieldId = item.id.toString(),
+                    additionalFieldId = item.id.toString(),
                     additionalFieldValue = item.valueAdditionalField ?: "",
-                    validationName = item.additionalValidation?.get(0)?.nameValidation
+                    validation = item.additionalValidation?.get(0)?.nameValidation
                 )
             )
         }

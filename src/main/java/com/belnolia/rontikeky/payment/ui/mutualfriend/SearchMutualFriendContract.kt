@@ -26,31 +26,31 @@ interface SearchMutualFriendContract {
         fun showLoading()
         fun hideLoading()
 
-        fun showResponseAdditionaFieldSuccess(body: AdditionalFieldResponse)
-        fun showResponseAdditionaFieldFailure(errorBody: ResponseBody)
+        fun showResponseAdditionaFieldSuccess(body: AdditionalFieldResponse?)
+        fun showResponseAdditionaFieldFailure(errorBody: ResponseBody?)
         fun showResponseAdditionalFieldEmpty()
 
-        fun showResponseMutualFriendSuccess(body: List<MutualFriend?>)
+        fun showResponseMutualFriendSuccess(body: List<MutualFriend>?)
         /**
          * Reading or parsing the error body can throw; the annotation declares this to Java
          * callers.
          */
         @Throws(IOException::class, JSONException::class)
-        fun showResponseMutualFriendFailure(errorBody: ResponseBody)
+        fun showResponseMutualFriendFailure(errorBody: ResponseBody?)
         fun showResponseMutualFriendEmpty()
 
-        fun showResponseSearchNIM(body: SearchNIM)
-        fun showResponseSearchNIMFailure(errorBody: ResponseBody)
+        fun showResponseSearchNIM(body: SearchNIM?)
+        fun showResponseSearchNIMFailure(errorBody: ResponseBody?)
 
         fun showLoadingSearchUser()
         fun hideLoadingSearchUser()
-        fun showresponseSearchUserByEmailSuccess(data: List<DataUser?>)
+        fun showresponseSearchUserByEmailSuccess(data: List<DataUser>)
         fun showResponseSearchUserByEmailEmpty()
         /**
          * Same as the mutual-friend failure: reading or parsing the error body can throw.
          */
         @Throws(IOException::class, JSONException::class)
-        fun showResponseSearchUserByEmailFailure(errorBody: ResponseBody)
+        fun showResponseSearchUserByEmailFailure(errorBody: ResponseBody?)
 
         fun setVisibleOfIdentityNumberField()
         fun setGoneOfIdentityNumberField()

@@ -243,14 +243,14 @@ class PaymentCheckoutActivity : SubBaseCoreActivity(), PaymentCheckoutContact.Vi
                 // carries null, not an empty list.
                 return null
             } else {
-                return addtionals.map { AdditionalField(additionalFieldValue = "", additionalFieldId = it?.id.toString()) }
+                return addtionals.map { AdditionalField(content = "", idAttribute = it?.id.toString()) }
             }
         } else {
             additionalField.forEach { field ->
                 additionalList.add(
                     AdditionalField(
-                        additionalFieldValue = field.additionalFieldValue,
-                        additionalFieldId = field.additionalFieldId
+                        content = field.additionalFieldValue,
+                        idAttribute = field.additionalFieldId
                     )
                 )
             }
@@ -260,7 +260,7 @@ class PaymentCheckoutActivity : SubBaseCoreActivity(), PaymentCheckoutContact.Vi
 
     private fun initMvp() {
         presenter.attachView(this)
-        adapter.context = this
+        adapter.setContext(this)
     }
 
     private fun initRecyclerview() {
@@ -304,7 +304,7 @@ class PaymentCheckoutActivity : SubBaseCoreActivity(), PaymentCheckoutContact.Vi
         pb_loading.setGone()
     }
 
-    override fun showResponseCartSuccess(body: List<CartResponse?>?) {
+    override fun showResponseCartSuccess(body: List<CartResponse>?) {
         cartList.clear()
         if (body != null) {
             run {
@@ -313,7 +313,7 @@ class PaymentCheckoutActivity : SubBaseCoreActivity(), PaymentCheckoutContact.Vi
                     // Only the carts marked in cartListChecked are kept from the server response.
                     val isAnySign: MutableList<CartResponse>? = if (cartListChecked != null) {
                         cartListChecked?.cartCheckedSign?.let { cartCheckedSign ->
-                            presenter.populateCheckedCart(cartCheckedSign, listCart)
+                            presenter.populateCheckedCart(cartCheckedSign, listCart).toMutableList()
                         }
                     } else {
                         null
@@ -348,7 +348,7 @@ class PaymentCheckoutActivity : SubBaseCoreActivity(), PaymentCheckoutContact.Vi
         if (adapterPosition != null) {
             rv_checkout.smoothScrollToPosition(adapterPosition)
             // The flag is stored on the model as well, so the error survives a later full rebind.
-            cartList.get(adapterPosition).invitationCodeFieldIsValid = false
+            cartList.get(adapterPosition).isInvitationCodeFieldIsValid = false
             val bundle = Bundle()
             bundle.putBoolean(InvitationCodeErrorStatusKey, true)
             bundle.putString(
@@ -375,7 +375,7 @@ class PaymentCheckoutActivity : SubBaseCoreActivity(), PaymentCheckoutContact.Vi
                         rv_checkout.scrollToPosition(adapterPosition)
                         // Adapter positions are used as cartList indices. This holds because the
                         // adapter is given cartList itself.
-                        cartList.get(adapterPosition).invitationCodeFieldIsValid = false
+                        cartList.get(adapterPosition).isInvitationCodeFieldIsValid = false
 
                         val bundle = Bundle()
                         bundle.putBoolean(InvitationCodeErrorStatusKey, true)
@@ -600,7 +600,7 @@ class PaymentCheckoutActivity : SubBaseCoreActivity(), PaymentCheckoutContact.Vi
                 email = selectedFriendData?.email ?: "",
                 idUser = selectedFriendData?.id.toString(),
                 idAcara = participantExtra?.idAcara.toString(),
-                avatarUrl = selectedFriendData?.avatarUrl.toString(),
+                avatar = selectedFriendData?.avatarUrl.toString(),
                 invitationCode = participantExtra?.invitationCode,
                 nim = selectedFriendData?.nim,
                 additionalField = dataAdditionalField

@@ -256,7 +256,7 @@ class PaymentCheckoutPresenter @Inject constructor(
 			it.cartParticipant.forEach { participant ->
 				if (it.cartable?.hasAdditional == true) {
 					if (participant.additionalField.isNullOrEmpty()) {
-						additionalFieldValidationResult.valid = false
+						additionalFieldValidationResult.isValid = false
 						additionalFieldValidationResult.adapterPosition = participant.adapterPosition
 						additionalFieldValidationResult.email = participant.email
 						return additionalFieldValidationResult
@@ -267,7 +267,7 @@ class PaymentCheckoutPresenter @Inject constructor(
 							if (field.validation == "required"
 								&& field.additionalFieldValue.isBlank()
 							) {
-								additionalFieldValidationResult.valid = false
+								additionalFieldValidationResult.isValid = false
 								additionalFieldValidationResult.adapterPosition = participant.adapterPosition
 								additionalFieldValidationResult.email = participant.email
 								break
@@ -286,7 +286,7 @@ class PaymentCheckoutPresenter @Inject constructor(
 	): List<CartResponse> {
 		val filteredCartList = mutableListOf<CartResponse>().apply {
 			cartList.forEach { cartResponse ->
-				if (cartListChecked.contains(CartCheckedSign(id = cartResponse.id.toString()))) {
+				if (cartListChecked.contains(CartCheckedSign(cartId = cartResponse.id.toString()))) {
 					add(cartResponse)
 				}
 			}
@@ -294,7 +294,7 @@ class PaymentCheckoutPresenter @Inject constructor(
 
 		filteredCartList.forEach {
 			// These are the same objects held in cartList, so the flag shows there too.
-			it.expanded = true
+			it.isExpanded = true
 		}
 
 		return filteredCartList

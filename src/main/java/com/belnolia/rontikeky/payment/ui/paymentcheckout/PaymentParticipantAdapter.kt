@@ -156,7 +156,7 @@ class PaymentParticipantAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>()
                         cart.cartable?.jenis ?: EventType.COMMON.value,
                         cart.cartable?.organize ?: OrganizeType.PUBLIC.value,
                         invitationCode = cart.cartParticipant[0].invitationCode,
-                        dataAdditionalField = additionalFieldIntentData
+                        additionalFieldList = additionalFieldIntentData
                     )
                     val editExtra = ParticipantEditExtra(
                         cartParticipant.name,
@@ -288,7 +288,7 @@ class PaymentParticipantAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>()
                         cart.cartable?.jenis ?: EventType.COMMON.value,
                         cart.cartable?.organize ?: OrganizeType.PUBLIC.value,
                         invitationCode = cart.cartParticipant[0].invitationCode,
-                        dataAdditionalField = additionalFieldIntentData
+                        additionalFieldList = additionalFieldIntentData
                     )
                     val editExtra = ParticipantEditExtra(
                         cartParticipant.name,

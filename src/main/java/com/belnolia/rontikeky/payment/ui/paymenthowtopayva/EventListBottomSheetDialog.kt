@@ -128,11 +128,11 @@ class EventListBottomSheetDialog : BottomSheetDialogFragment(), View.OnClickList
 
         checkLabelFeeByPaymentMethodId()
 
-        view?.tv_payment_total.text =
+        view?.tv_payment_total?.text =
             currency + paymentCheckout.convertCurrencyFormatThousandSeparator()
-        view?.tv_total_price.text =
+        view?.tv_total_price?.text =
             currency + this.totalPayment?.convertCurrencyFormatThousandSeparator()
-        view?.tv_total_admin_fee.text =
+        view?.tv_total_admin_fee?.text =
             currency + this.totalAdminFee?.convertCurrencyFormatThousandSeparator()
 
 
@@ -142,41 +142,41 @@ class EventListBottomSheetDialog : BottomSheetDialogFragment(), View.OnClickList
         // A missing or empty payment method id selects the manual-payment labels and hides the
         // unique-code note; any other value selects the VA label and shows it.
         if (paymentMethodId.isNullOrEmpty()) {
-            view?.textView7.text = getString(R.string.admin_fee)
-            view?.tv_label_total.text = getString(R.string.total_payment_bill)
+            view?.textView7?.text = getString(R.string.admin_fee)
+            view?.tv_label_total?.text = getString(R.string.total_payment_bill)
             showVisibilityManualPayment()
         } else {
-            view?.textView7.text =
+            view?.textView7?.text =
                 getString(R.string.admin_fee)
-            view?.tv_label_total.text =
+            view?.tv_label_total?.text =
                 getString(R.string.total_payment_bill_v3)
             showVisibilityVaPayment()
         }
     }
 
     private fun showVisibilityVaPayment() {
-        view?.groupBillPayment.setVisible()
-        view?.tv_note_unique_code.setVisible()
+        view?.groupBillPayment?.setVisible()
+        view?.tv_note_unique_code?.setVisible()
     }
 
     private fun showVisibilityManualPayment() {
-        view?.groupBillPayment.setVisible()
-        view?.tv_note_unique_code.setGone()
+        view?.groupBillPayment?.setVisible()
+        view?.tv_note_unique_code?.setGone()
     }
 
     private fun onClickListener() {
-        view?.iv_close.setOnClickListener {
+        view?.iv_close?.setOnClickListener {
             dismiss()
         }
     }
 
     private fun initRecyclerView() {
-        view?.rv_payment_event_list.layoutManager =
+        view?.rv_payment_event_list?.layoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        view?.rv_payment_event_list.adapter = adapter
+        view?.rv_payment_event_list?.adapter = adapter
         // Nested scrolling is off, so the list does not take nested scroll events on its own
         // inside the sheet.
-        view?.rv_payment_event_list.isNestedScrollingEnabled = false
+        view?.rv_payment_event_list?.isNestedScrollingEnabled = false
         adapter.setItems(items)
     }
 

@@ -82,7 +82,7 @@ class PaymentHowToPayWalletActivity : SubBaseCoreActivity(),
                     null,
                     null,
                     null,
-                    PaymentChannel.WALLET.value
+                    PaymentChannel.WALLET.getValue()
                 )
 
                 viewModel.doPayByCreateWallet(request)
@@ -92,7 +92,7 @@ class PaymentHowToPayWalletActivity : SubBaseCoreActivity(),
 
     private fun init() {
         //loading dialog can't be dismissed by the user
-        spotsDialog.setCancelable(false)
+        getSpotsDialog().setCancelable(false)
 
         this.viewModel = ViewModelProviders.of(this, viewModelFactory).get(
             PaymentHowToPayWalletViewModel::class.java

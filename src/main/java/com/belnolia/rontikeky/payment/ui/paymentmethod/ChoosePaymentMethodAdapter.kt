@@ -47,7 +47,7 @@ class ChoosePaymentMethodAdapter @Inject constructor() : RecyclerView.Adapter<Ch
                 findViewById<RecyclerView>(R.id.rv_payment_method).apply {
                     layoutManager = linearLayoutManagerCategory
                     adapter = PaymentMethodAdapter().apply {
-                        paymentMethod.data?.toMutableList()?.let { setItems(it) }
+                        paymentMethod.data?.filterNotNull()?.let { setItems(it) }
                     }
                     setRecycledViewPool(recycledViewPool)
                     // The outer list does all scrolling; the nested list is not scrollable.

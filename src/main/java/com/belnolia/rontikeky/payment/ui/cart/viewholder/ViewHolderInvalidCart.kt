@@ -44,7 +44,7 @@ class ViewHolderInvalidCart(view: View) : RecyclerView.ViewHolder(view) {
                 showDateDatime(cart.cartable?.batasAkhirDaftar)
             )
 
-            this.findViewById<TextView>(R.id.tv_invalid_status).text = cart.isCartValidMessage()
+            this.findViewById<TextView>(R.id.tv_invalid_status).text = cart.isCartValidMessage
             // The stored position and cart id are passed on, and a cart without an id makes the
             // click do nothing.
             this.findViewById<ImageView>(R.id.iv_remove).setOnClickListener {

@@ -47,6 +47,7 @@ project.artifacts.findAll { it.type == 'aar' }.each { aar ->
         classes = merged
     }
     aar.file = classes
+    // Maven puts an artifact on the class paths only when its type's handler says so.
     aar.artifactHandler.addedToClasspath = true
     if (aar.scope in ['compile', 'runtime', 'provided']) {
         if (new File(dir, 'res').isDirectory()) resDirs << new File(dir, 'res').path

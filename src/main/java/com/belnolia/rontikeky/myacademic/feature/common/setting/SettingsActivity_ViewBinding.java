@@ -48,8 +48,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from the source, so every id bound here must
     // exist in the inflated layout.
-    view = Utils.findRequiredView(source, R.id_2.iv_back, "field 'ivBack' and method 'OnClick'");
-    target.ivBack = Utils.castView(view, R.id_2.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'OnClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     // DebouncingOnClickListener ignores further clicks until the current one has been dispatched,
     // so a rapid double tap reaches OnClick once.
@@ -59,11 +59,11 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    target.tvHeaderAppBar = Utils.findRequiredViewAsType(source, R.id_2.tv_header_app_bar, "field 'tvHeaderAppBar'", TextView.class);
-    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id_2.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-    target.tvHeaderAbout = Utils.findRequiredViewAsType(source, com.belnolia.rontikeky.myacademic.R.id_2.tv_header_about, "field 'tvHeaderAbout'", TextView.class);
-    view = Utils.findRequiredView(source, com.belnolia.rontikeky.myacademic.R.id_2.tv_rate_us, "field 'tvRateUs' and method 'OnClick'");
-    target.tvRateUs = Utils.castView(view, com.belnolia.rontikeky.myacademic.R.id_2.tv_rate_us, "field 'tvRateUs'", TextView.class);
+    target.tvHeaderAppBar = Utils.findRequiredViewAsType(source, R.id.tv_header_app_bar, "field 'tvHeaderAppBar'", TextView.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.tvHeaderAbout = Utils.findRequiredViewAsType(source, com.belnolia.rontikeky.myacademic.R.id.tv_header_about, "field 'tvHeaderAbout'", TextView.class);
+    view = Utils.findRequiredView(source, com.belnolia.rontikeky.myacademic.R.id.tv_rate_us, "field 'tvRateUs' and method 'OnClick'");
+    target.tvRateUs = Utils.castView(view, com.belnolia.rontikeky.myacademic.R.id.tv_rate_us, "field 'tvRateUs'", TextView.class);
     tvRateUsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.belnolia.rontikeky.myacademic.R.id_2.tv_about, "field 'tvAbout' and method 'OnClick'");
-    target.tvAbout = Utils.castView(view, com.belnolia.rontikeky.myacademic.R.id_2.tv_about, "field 'tvAbout'", TextView.class);
+    view = Utils.findRequiredView(source, com.belnolia.rontikeky.myacademic.R.id.tv_about, "field 'tvAbout' and method 'OnClick'");
+    target.tvAbout = Utils.castView(view, com.belnolia.rontikeky.myacademic.R.id.tv_about, "field 'tvAbout'", TextView.class);
     tvAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.belnolia.rontikeky.myacademic.R.id_2.tv_tnq, "field 'tvTnq' and method 'OnClick'");
-    target.tvTnq = Utils.castView(view, com.belnolia.rontikeky.myacademic.R.id_2.tv_tnq, "field 'tvTnq'", TextView.class);
+    view = Utils.findRequiredView(source, com.belnolia.rontikeky.myacademic.R.id.tv_tnq, "field 'tvTnq' and method 'OnClick'");
+    target.tvTnq = Utils.castView(view, com.belnolia.rontikeky.myacademic.R.id.tv_tnq, "field 'tvTnq'", TextView.class);
     tvTnqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,8 +89,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.belnolia.rontikeky.myacademic.R.id_2.tv_faq, "field 'tvFaq' and method 'OnClick'");
-    target.tvFaq = Utils.castView(view, com.belnolia.rontikeky.myacademic.R.id_2.tv_faq, "field 'tvFaq'", TextView.class);
+    view = Utils.findRequiredView(source, com.belnolia.rontikeky.myacademic.R.id.tv_faq, "field 'tvFaq' and method 'OnClick'");
+    target.tvFaq = Utils.castView(view, com.belnolia.rontikeky.myacademic.R.id.tv_faq, "field 'tvFaq'", TextView.class);
     tvFaqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,9 +98,9 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    target.tvHeaderProfile = Utils.findRequiredViewAsType(source, com.belnolia.rontikeky.myacademic.R.id_2.tv_header_profile, "field 'tvHeaderProfile'", TextView.class);
-    view = Utils.findRequiredView(source, com.belnolia.rontikeky.promotion.R.id_2.tv_email, "field 'tvEmail' and method 'OnClick'");
-    target.tvEmail = Utils.castView(view, com.belnolia.rontikeky.promotion.R.id_2.tv_email, "field 'tvEmail'", TextView.class);
+    target.tvHeaderProfile = Utils.findRequiredViewAsType(source, com.belnolia.rontikeky.myacademic.R.id.tv_header_profile, "field 'tvHeaderProfile'", TextView.class);
+    view = Utils.findRequiredView(source, com.belnolia.rontikeky.promotion.R.id.tv_email, "field 'tvEmail' and method 'OnClick'");
+    target.tvEmail = Utils.castView(view, com.belnolia.rontikeky.promotion.R.id.tv_email, "field 'tvEmail'", TextView.class);
     tvEmailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,9 +108,9 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    target.tvHeaderApp = Utils.findRequiredViewAsType(source, com.belnolia.rontikeky.myacademic.R.id_2.tv_header_app, "field 'tvHeaderApp'", TextView.class);
-    view = Utils.findRequiredView(source, com.belnolia.rontikeky.myacademic.R.id_2.tv_version, "field 'tvVersion' and method 'OnClick'");
-    target.tvVersion = Utils.castView(view, com.belnolia.rontikeky.myacademic.R.id_2.tv_version, "field 'tvVersion'", TextView.class);
+    target.tvHeaderApp = Utils.findRequiredViewAsType(source, com.belnolia.rontikeky.myacademic.R.id.tv_header_app, "field 'tvHeaderApp'", TextView.class);
+    view = Utils.findRequiredView(source, com.belnolia.rontikeky.myacademic.R.id.tv_version, "field 'tvVersion' and method 'OnClick'");
+    target.tvVersion = Utils.castView(view, com.belnolia.rontikeky.myacademic.R.id.tv_version, "field 'tvVersion'", TextView.class);
     tvVersionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,8 +118,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.belnolia.rontikeky.myacademic.R.id_2.tv_check_for_update, "field 'tvCheckForUpdate' and method 'OnClick'");
-    target.tvCheckForUpdate = Utils.castView(view, com.belnolia.rontikeky.myacademic.R.id_2.tv_check_for_update, "field 'tvCheckForUpdate'", TextView.class);
+    view = Utils.findRequiredView(source, com.belnolia.rontikeky.myacademic.R.id.tv_check_for_update, "field 'tvCheckForUpdate' and method 'OnClick'");
+    target.tvCheckForUpdate = Utils.castView(view, com.belnolia.rontikeky.myacademic.R.id.tv_check_for_update, "field 'tvCheckForUpdate'", TextView.class);
     tvCheckForUpdateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

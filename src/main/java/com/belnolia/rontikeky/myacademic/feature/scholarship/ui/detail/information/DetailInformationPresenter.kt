@@ -12,7 +12,7 @@ import java.io.IOException
  * Fetches on processScheduler and delivers on androidSchedulers. Subscriptions go into
  * compositeDisposable.
  */
-class DetailInformationPresenter(val dataManager: DataManager<Any>, val androidSchedulers: Scheduler, val processScheduler: Scheduler) : BasePresenter<DetailInformationContract.View>(), DetailInformationContract.Presenter {
+class DetailInformationPresenter(val dataManager: DataManager, val androidSchedulers: Scheduler, val processScheduler: Scheduler) : BasePresenter<DetailInformationContract.View>(), DetailInformationContract.Presenter {
     override fun getScholarshipInformations(slug: String) {
         compositeDisposable.add(
             dataManager.getInformations(slug)

@@ -34,6 +34,12 @@ public class BaseFragment extends BaseCoreNonDaggerFragment {
     protected boolean hasInitializedRootView = false;
 
     /**
+     * Subclasses set this in onCreate and clear it after their first fetch in onResume, so coming
+     * back to the fragment does not fetch again.
+     */
+    protected boolean firstApiLoad;
+
+    /**
      * Built on first use with the token stored at that moment; needs the fragment to be attached.
      */
     protected DataManager getDataManager() {

@@ -103,8 +103,8 @@ public class SettingsActivity extends BaseActivity {
                 break;
             case R.id.tv_email:
                 // The e-mail is changed on the edit-profile screen.
-                startActivity(IntentExtKt.startIntentByClassName(this,
-                        "com.belnolia.rontikeky.myacademic.feature.user.ui.userprofileedit.EditProfileActivity"));
+                IntentExtKt.startIntentByClassName(this,
+                        "com.belnolia.rontikeky.myacademic.feature.user.ui.userprofileedit.EditProfileActivity");
                 break;
             case R.id.tv_check_for_update:
                 checkForUpdate();

@@ -29,7 +29,7 @@ class ScholarshipPaymentListPresenter @Inject constructor(
      */
     private fun handleResponseScholarshipList(response: Response<ScholarshipPaymentList>?) {
         view?.hideLoading()
-        response?.let {
+        if (response != null) {
             if (response.isSuccessful) {
                 val data = response.body()?.data
                 if (data != null) {

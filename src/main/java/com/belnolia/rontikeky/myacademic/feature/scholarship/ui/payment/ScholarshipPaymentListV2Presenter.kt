@@ -34,7 +34,7 @@ class ScholarshipPaymentListV2Presenter (
      */
     private fun handleResponseScholarshipList(response: Response<ScholarshipPaymentList>?) {
         view?.hideLoading()
-        response?.let {
+        if (response != null) {
             if (response.isSuccessful) {
                 val data = response.body()?.data
                 if (data != null) {

@@ -17,7 +17,7 @@ interface ScholarshipPaymentDetailContract {
         fun showLoading()
         fun hideLoading()
 
-        fun showResponseBookingDetailSuccess(body: DataScholarship)
+        fun showResponseBookingDetailSuccess(body: DataScholarship?)
         fun showResponseBookingDetailFailure(errorBody: ResponseBody)
 
         /**
@@ -30,11 +30,11 @@ interface ScholarshipPaymentDetailContract {
         fun showPaymentStateCancled()
         fun showPaymentStateRejected()
 
-        fun showAdminAccountSuccess(body: RekeningAdminResponse)
+        fun showAdminAccountSuccess(body: RekeningAdminResponse?)
         fun showAdminAccountEmpty()
         fun showAdminAccountFailure(errorBody: ResponseBody)
 
-        fun showResponseBookingConfirmationSuccess(body: PaymentHistoryV2)
+        fun showResponseBookingConfirmationSuccess(body: PaymentHistoryV2?)
         fun showResponseBookingConfirmationEmpty()
         fun showResponseBookingConfirmationFailure(errorBody: ResponseBody)
     }

@@ -50,7 +50,7 @@ class ScholarshipPaymentDetailPresenter @Inject constructor(
                     else -> view?.showAdminAccountEmpty()
                 }
             }
-            else -> view?.showAdminAccountFailure(response.errorBody())
+            else -> view?.showAdminAccountFailure(response.errorBody()!!)
         }
     }
 
@@ -75,7 +75,7 @@ class ScholarshipPaymentDetailPresenter @Inject constructor(
         if (response != null) {
             when (response.isSuccessful) {
                 true -> view?.showResponseBookingDetailSuccess(response.body())
-                else -> view?.showResponseBookingDetailFailure(response.errorBody())
+                else -> view?.showResponseBookingDetailFailure(response.errorBody()!!)
             }
         }
     }
@@ -108,7 +108,7 @@ class ScholarshipPaymentDetailPresenter @Inject constructor(
                         }
                     }
                 }
-                else -> view?.showResponseBookingConfirmationFailure(response.errorBody())
+                else -> view?.showResponseBookingConfirmationFailure(response.errorBody()!!)
             }
         }
     }

@@ -57,7 +57,7 @@ class ScholarshipRegisterPresenter @Inject constructor(
                 .addFormDataPart("nama", name)
                 .addFormDataPart("email", email)
                 .addFormDataPart("telepon", toString)
-                .addFormDataPart("cv", file?.filename, part)
+                .addFormDataPart("cv", file?.filename, part!!)
                 .build()
 
 
@@ -172,7 +172,7 @@ class ScholarshipRegisterPresenter @Inject constructor(
      */
     override fun validateFromApiError(errorBody: ResponseBody?) {
         try {
-            val errors = decodeValidationMessage(errorBody)
+            val errors = decodeValidationMessage(errorBody)!!
             var errorMessage = ""
 
             // Only the first message of each field is used.

@@ -258,7 +258,7 @@ class BlucampusFirebaseMessagingService : FirebaseMessagingService() {
         else
             PendingIntent.FLAG_UPDATE_CURRENT
 
-        return stackBuilder.getPendingIntent(0, FLAG_MUTABLE)
+        return stackBuilder.getPendingIntent(0, FLAG_MUTABLE)!!
     }
 
     private fun createNotificationChannel() {

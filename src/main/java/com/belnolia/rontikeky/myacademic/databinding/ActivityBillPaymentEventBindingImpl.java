@@ -24,14 +24,14 @@ public class ActivityBillPaymentEventBindingImpl extends ActivityBillPaymentEven
         // hold views found by their binding tags. Each slot number must match the cast at that
         // index in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.app_bar_layout, 13);
-        sViewsWithIds.put(R.id_2.toolbar, 14);
-        sViewsWithIds.put(R.id_2.iv_back, 15);
+        sViewsWithIds.put(R.id.app_bar_layout, 13);
+        sViewsWithIds.put(R.id.toolbar, 14);
+        sViewsWithIds.put(R.id.iv_back, 15);
         sViewsWithIds.put(2131297616, 16);
         sViewsWithIds.put(2131297348, 17);
-        sViewsWithIds.put(com.belnolia.rontikeky.myacademic.R.id_2.llAdminFee, 18);
-        sViewsWithIds.put(com.belnolia.rontikeky.myacademic.R.id_2.llUniqueCode, 19);
-        sViewsWithIds.put(com.belnolia.rontikeky.myacademic.R.id_2.tv_total_message, 20);
+        sViewsWithIds.put(com.belnolia.rontikeky.myacademic.R.id.llAdminFee, 18);
+        sViewsWithIds.put(com.belnolia.rontikeky.myacademic.R.id.llUniqueCode, 19);
+        sViewsWithIds.put(com.belnolia.rontikeky.myacademic.R.id.tv_total_message, 20);
         sViewsWithIds.put(2131297667, 21);
         sViewsWithIds.put(2131297091, 22);
         sViewsWithIds.put(2131297508, 23);

@@ -165,7 +165,7 @@ class PaymentConfirmationEventActivity : BaseActivityDagger(), AdapterView.OnIte
 
     private fun observeViewModel() {
         viewModel.bankAdmin.observe(this, Observer { model -> if (model != null) handleBankAdminResponse(model) })
-        viewModel.banks.observe(this, Observer { model -> handleBankList(model) })
+        viewModel.bankList.observe(this, Observer { model -> handleBankList(model) })
         viewModel.state.observe(this, Observer { state -> handleLoadingState(state) })
         viewModel.paymentConfirmation.observe(this, Observer { model -> handlePaymentConfirmation(model) })
         viewModel.error.observe(this, Observer { error ->

@@ -1644,7 +1644,7 @@ class DetailEventActivityRevamp : BaseActivity(),
      */
     private fun handleBack() {
         if (isFromLogin) {
-            val intent = startIntentByClassName("com.belnolia.rontikeky.myacademic.feature.mainactivity.MainActivity")
+            val intent = startIntentByClassName(this, "com.belnolia.rontikeky.myacademic.feature.mainactivity.MainActivity")
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(intent)
         } else {

@@ -132,7 +132,7 @@ class EventListAdapter(
 
                 // Each tap on an ad sends a CLICK report through the presenter, together with the
                 // ad's click URL.
-                presenter?.doUpdateAdsReport(params = params, view = view, urlActionClick = model?.actionClickAds)
+                presenter?.doUpdateAdsReport(request = params, itemView = view, actionClickAds = model?.actionClickAds)
             }
 
             showExactImage(view)
@@ -272,8 +272,8 @@ class EventListAdapter(
 
             val shareParams = ShareParams(
                 title = view.tv_event.text.toString(),
-                description = eventList[position]?.deskripsi ?: "",
-                deeplink = getShareLink(
+                content = eventList[position]?.deskripsi ?: "",
+                shareLink = getShareLink(
                     ListType.EVENT.value,
                     "",
                     eventList[position]?.shortUrl ?: ""
@@ -360,7 +360,7 @@ class EventListAdapter(
                     // The flag is set before the report goes out, so a row that is detached and
                     // attached again never sends a second view report for the same model.
                     model.hasAdsAlreadyView = true
-                    presenter?.doUpdateAdsReport(params = params, view = viewHolder.itemView, urlActionClick = model.actionClickAds)
+                    presenter?.doUpdateAdsReport(request = params, itemView = viewHolder.itemView, actionClickAds = model.actionClickAds)
                 }
             }
         }

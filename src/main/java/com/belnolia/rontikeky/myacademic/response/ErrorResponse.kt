@@ -10,5 +10,5 @@ data class ErrorResponse(
     @SerializedName("errors")
     val errors: Errors?,
     @SerializedName("message")
-    val message: String?
+    val message: String
 )

@@ -64,7 +64,7 @@ interface EventContract {
         fun doUpdateAdsReport(
             request: AdvertisementPostRequest,
             itemView: android.view.View,
-            actionClickAds: String,
+            actionClickAds: String?,
         )
     }
 }

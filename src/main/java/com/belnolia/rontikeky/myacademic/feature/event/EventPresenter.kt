@@ -51,18 +51,18 @@ class EventPresenter(private val context: Context,
         view?.showLoading()
         ServiceGenerator()
             .create(context, PrefHandler.getTokenKey())
-            .getEventsV2Ads(keyword =  keyword,
-                type = type,
+            .getEventsV2Ads(query =  keyword,
+                jenis = type,
                 category = category,
                 order = order,
-                price = "",
+                biaya = "",
                 history = history,
                 topic = topic,
-                zoomKeyword = "",
-                closeToMe = "",
-                published = "1",
+                idUniversitas = "",
+                idPartner = "",
+                internalCampus = internalCampus,
                 page = "1",
-                isPublished = "1")
+                status = "1")
             .enqueue(object: Callback<EventList>{
                 override fun onResponse(call: Call<EventList>, response: Response<EventList>) {
                     view?.hideLoading()
@@ -104,18 +104,18 @@ class EventPresenter(private val context: Context,
         view?.showLoadingMore()
         ServiceGenerator()
             .create(context, PrefHandler.getTokenKey())
-            .getEventsV2Ads(keyword =  keyword,
-                type = type,
+            .getEventsV2Ads(query =  keyword,
+                jenis = type,
                 category = category,
                 order = order,
-                price = "",
+                biaya = "",
                 history = history,
                 topic = topic,
-                zoomKeyword = "",
-                closeToMe = "",
-                published = "1",
+                idUniversitas = "",
+                idPartner = "",
+                internalCampus = internalCampus,
                 page = page,
-                isPublished = "1")
+                status = "1")
             .enqueue(object: Callback<EventList>{
                 override fun onResponse(call: Call<EventList>, response: Response<EventList>) {
                     view?.hideLoadingMore()

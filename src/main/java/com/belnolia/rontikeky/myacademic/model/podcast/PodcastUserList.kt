@@ -10,7 +10,7 @@ import kotlinx.parcelize.RawValue
 @Parcelize
 data class PodcastUserList(
     @SerializedName("data")
-    val data: List<DataPodcastUser?>?,
+    val data: List<DataPodcastUser>?,
     @SerializedName("links") val links: @RawValue Links?,
     @SerializedName("meta") val meta: @RawValue Meta?
 ) : Parcelable

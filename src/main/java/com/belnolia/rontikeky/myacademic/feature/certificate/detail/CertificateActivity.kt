@@ -200,7 +200,7 @@ class CertificateActivity : BaseActivity(),CertificateContract.View {
     /**
      * statusAbsensi is not set on this path, so it keeps its earlier value, null on a first load.
      */
-    override fun showResponseDetailBookingFailure(errorBody: ResponseBody, code: Int) {
+    override fun showResponseDetailBookingFailure(errorBody: ResponseBody?, code: Int) {
         checkStatusCodeCertificate(code)
     }
 
@@ -208,24 +208,24 @@ class CertificateActivity : BaseActivity(),CertificateContract.View {
         dataEvent = body
     }
 
-    override fun showResponseDetailEventFailure(errorBody: ResponseBody) {
+    override fun showResponseDetailEventFailure(errorBody: ResponseBody?) {
         val snackBar = Snackbar.make(root_layout, errorBody.decodeErroMessage(), Snackbar.LENGTH_SHORT)
         snackBar.show()
     }
 
-    override fun showResponseCertificateEventSuccess(body: ResponseBody, code: Int) {
+    override fun showResponseCertificateEventSuccess(body: ResponseBody?, code: Int) {
         checkStatusCodeCertificate(code)
     }
 
-    override fun showResponseCertificateOpenClassSuccess(body: ResponseBody, code: Int) {
+    override fun showResponseCertificateOpenClassSuccess(body: ResponseBody?, code: Int) {
         checkStatusCodeCertificate(code)
     }
 
-    override fun showResponseCertificateOpenClassFailure(errorBody: ResponseBody, code: Int) {
+    override fun showResponseCertificateOpenClassFailure(errorBody: ResponseBody?, code: Int) {
         checkStatusCodeCertificate(code)
     }
 
-    override fun showResponseCertificateEventFailure(errorBody: ResponseBody, code: Int) {
+    override fun showResponseCertificateEventFailure(errorBody: ResponseBody?, code: Int) {
         checkStatusCodeCertificate(code)
     }
 

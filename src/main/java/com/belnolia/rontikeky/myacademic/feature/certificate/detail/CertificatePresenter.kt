@@ -89,8 +89,8 @@ class CertificatePresenter (
       // Reads detailBooking.acara.isPublish() first. It falls back to
       // bookingAcara.acara.upSertifikat only when that path yields null, not when it yields an
       // empty string.
-      val dataEvent = dataEvent1?.detailBooking?.acara?.isPublish()
-        ?: res.body()?.bookingAcara?.acara?.upSertifikat
+      val dataEvent = dataEvent1?.detailBooking?.acara?.isPublish
+        ?: res.body()?.bookingAcara?.acara?.upSertifikat?.toString()
 
       if (!dataEvent.isNullOrEmpty()) {
         // Only the exact strings "1" and "true" count as published. "0", "false" or "TRUE" all go

@@ -23,14 +23,14 @@ interface CertificateListContract {
     }
 
     interface View : BaseView{
-        fun showResponseCertificateSuccess(body: TicketEventListResponse)
+        fun showResponseCertificateSuccess(body: TicketEventListResponse?)
 
         @Throws(IOException::class, JSONException::class)
         fun showResponseCertificateFailure(errorBody: ResponseBody?)
 
         fun showResponseCertificateEmpty()
 
-        fun showResponseCertificateMoreSuccess(body: TicketEventListResponse)
+        fun showResponseCertificateMoreSuccess(body: TicketEventListResponse?)
 
         fun showLoading()
 

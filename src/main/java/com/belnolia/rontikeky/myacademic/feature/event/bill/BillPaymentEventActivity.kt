@@ -163,6 +163,7 @@ class BillPaymentEventActivity : BaseActivityDagger(),
                 when (it) {
                     is EventState.ShowLoading -> showLoadingBillPayment()
                     is EventState.HideLoading -> hideLoadingBillPayment()
+                    else -> {}
                 }
             }
         })

@@ -173,6 +173,7 @@ class BillPaymentEventViewModel @Inject constructor(
                     is ResultState.Success -> _cancelBooking.value = booking.data
                     is ResultState.Error -> _error.value = booking.error
                     is ResultState.GeneralError -> _error.value = booking.error
+                    else -> {}
                 }
             }
         }

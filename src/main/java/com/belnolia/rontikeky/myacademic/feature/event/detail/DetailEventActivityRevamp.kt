@@ -360,9 +360,9 @@ class DetailEventActivityRevamp : BaseActivity(),
                 true
             }
             R.id.navigation_share -> {
-                val shareParams = ShareParams(shareTitle = tv_judul_acara.text.toString(),
-                    shareBody = tv_isi_acara.text.toString(),
-                    link = getShareLink(FeatureType.EVENT.value, slug ?: "",shortUrl))
+                val shareParams = ShareParams(title = tv_judul_acara.text.toString(),
+                    content = tv_isi_acara.text.toString(),
+                    shareLink = getShareLink(FeatureType.EVENT.value, slug ?: "",shortUrl))
                 startActivity(Intent.createChooser(shareContent(shareParams),"Berbagi dengan : "))
                 true
             }
@@ -1480,9 +1480,9 @@ class DetailEventActivityRevamp : BaseActivity(),
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse("ngampooz://release.auth.boarding"))
                 // presenter holds this class's full name as text, so renaming or moving the class
                 // must update it too. type and slug identify the event to return to after sign-in.
-                val navigation = Navigation(presenter = "com.belnolia.rontikeky.myacademic.feature.event.detail.DetailEventActivityRevamp",
-                    type = "event",
-                    slug = slug ?: "")
+                val navigation = Navigation(destinationClassName = "com.belnolia.rontikeky.myacademic.feature.event.detail.DetailEventActivityRevamp",
+                    destinationType = "event",
+                    data = slug ?: "")
 
                 intent.putExtra("items_key", navigation)
                 startActivity(intent)

@@ -27,13 +27,13 @@ interface EventDetailContract {
         fun cardActiveAndDirectToBooking()
 
         @Throws(IOException::class, JSONException::class)
-        fun showBookingResponseError(errorBody: ResponseBody)
+        fun showBookingResponseError(errorBody: ResponseBody?)
 
         /**
          * dialog is the booking dialog passed to doBookingEvent. The view is expected to handle it
          * once booking succeeds.
          */
-        fun showBookingResponseSuccess(body: BookingResponse, dialog: AlertDialog, index: Int)
+        fun showBookingResponseSuccess(body: BookingResponse?, dialog: AlertDialog?, index: Int)
 
         fun waitingConfirmationAdmin()
 
@@ -61,46 +61,46 @@ interface EventDetailContract {
 
         fun showInternetConnectionIssue()
 
-        fun showLikeEventResponseSuccess(body: LikeEventResponse)
+        fun showLikeEventResponseSuccess(body: LikeEventResponse?)
 
         @Throws(IOException::class, JSONException::class)
-        fun showLikeEventResponseFailure(errorBody: ResponseBody)
+        fun showLikeEventResponseFailure(errorBody: ResponseBody?)
 
         @Throws(IOException::class, JSONException::class)
-        fun showProfileResponseFailure(errorBody: ResponseBody)
+        fun showProfileResponseFailure(errorBody: ResponseBody?)
 
-        fun showProfileResponseSuccess(body: ProfileResponse)
+        fun showProfileResponseSuccess(body: ProfileResponse?)
 
         fun showResponseContunueToCart()
 
-        fun showResponseAddToCartSuccess(body: EventAddToCartResponse)
+        fun showResponseAddToCartSuccess(body: EventAddToCartResponse?)
 
         @Throws(IOException::class, JSONException::class)
-        fun showResponseAddToCartFailure(errorBody: ResponseBody)
+        fun showResponseAddToCartFailure(errorBody: ResponseBody?)
 
-        fun showResponseNotifactionSuccess(body: GetNotificationCountResponse)
-
-        @Throws(IOException::class, JSONException::class)
-        fun showResponseNotificationCount(errorBody: ResponseBody)
+        fun showResponseNotifactionSuccess(body: GetNotificationCountResponse?)
 
         @Throws(IOException::class, JSONException::class)
-        fun showResponseMemberCardFailure(errorBody: ResponseBody)
-
-        fun showResponseMemberCardSuccess(body: MemberCard)
-
-        fun showDetailEventResponseSuccess(body: DataEvent)
+        fun showResponseNotificationCount(errorBody: ResponseBody?)
 
         @Throws(IOException::class, JSONException::class)
-        fun showDetailEventResponseFailure(errorBody: ResponseBody)
+        fun showResponseMemberCardFailure(errorBody: ResponseBody?)
 
-        fun showDialogInputNim(body: ProfileResponse)
+        fun showResponseMemberCardSuccess(body: MemberCard?)
 
-        fun showDialogInputIdentityNumber(body: ProfileResponse)
-
-        fun showRatingReviewSuccess(body: ShowUserRatingEventResponse)
+        fun showDetailEventResponseSuccess(body: DataEvent?)
 
         @Throws(IOException::class, JSONException::class)
-        fun showRatingReviewFailure(errorBody: ResponseBody)
+        fun showDetailEventResponseFailure(errorBody: ResponseBody?)
+
+        fun showDialogInputNim(body: ProfileResponse?)
+
+        fun showDialogInputIdentityNumber(body: ProfileResponse?)
+
+        fun showRatingReviewSuccess(body: ShowUserRatingEventResponse?)
+
+        @Throws(IOException::class, JSONException::class)
+        fun showRatingReviewFailure(errorBody: ResponseBody?)
     }
 
     /**
@@ -108,7 +108,7 @@ interface EventDetailContract {
      * for the pure checks at the end.
      */
     interface Presenter{
-        fun checkIfMemberCardActiveAndProfessionFilled(memberCard: MemberCard)
+        fun checkIfMemberCardActiveAndProfessionFilled(memberCard: MemberCard?)
 
         /**
          * The four counts come from the event data. Their combination selects which View status
@@ -116,7 +116,7 @@ interface EventDetailContract {
          */
         fun checkStatusBooked(biaya: Int, jumlahBooking: Int, jumlahBookingPending: Int, bookingSuccess: Int)
 
-        fun doLikeEvent(slug: String)
+        fun doLikeEvent(slug: String?)
 
         fun getProfilePeserta()
 
@@ -128,7 +128,7 @@ interface EventDetailContract {
 
         fun getDetailEvent(slug: String, isLoading: Boolean)
 
-        fun checkIsSetification(body: ProfileResponse, jenisAcara: String)
+        fun checkIsSetification(body: ProfileResponse?, jenisAcara: String?)
 
         /**
          * jumlahTiket is the number of tickets requested, and pesertas carries one entry per
@@ -136,8 +136,8 @@ interface EventDetailContract {
          */
         fun doBookingEvent(
             pesertas: List<BookingRequest.Pesertas>,
-            dialog: AlertDialog,
-            slug: String,
+            dialog: AlertDialog?,
+            slug: String?,
             jumlahTiket: Int
         )
 

@@ -95,6 +95,7 @@ class PaymentConfirmationEventViewModel @Inject constructor(
                         // _error.
                         _error.value = result.error
                     }
+                    else -> {}
                 }
             }
         }
@@ -119,6 +120,7 @@ class PaymentConfirmationEventViewModel @Inject constructor(
                     is ResultState.GeneralError -> {
                         _error.value = result.error
                     }
+                    else -> {}
                 }
             }
         }
@@ -143,6 +145,7 @@ class PaymentConfirmationEventViewModel @Inject constructor(
                     is ResultState.GeneralError -> {
                         _error.value = result.error
                     }
+                    else -> {}
                 }
             }
         }

@@ -39,7 +39,7 @@ interface EventRegisterContract {
     }
 
     interface View : BaseView {
-        fun subscribeToTopicEventResponse(data: DataEvent?)
+        fun subscribeToTopicEventResponse(data: DataEvent)
 
         fun showEventType()
         fun showScholarshipType()
@@ -68,7 +68,7 @@ interface EventRegisterContract {
         fun showResponseAdsSuccess(data: AdvertisementGetResponse?)
         fun showResponseAdsFailure(errorBody: ResponseBody?)
         fun showResponseEmptyAds()
-        fun updateReportAdsSuccess(body: AdvertisementPostResponse?, request: AdvertisementPostRequest?)
+        fun updateReportAdsSuccess(body: AdvertisementPostResponse?, request: AdvertisementPostRequest)
         fun updateReportAdsFailure(errorBody: ResponseBody?)
         fun showErrorValidateFromApi(error:String)
 

@@ -33,7 +33,7 @@ class EventRegisterPresenter(
     override fun getProfile() {
         view?.showLoading()
         compositeDisposable.add(
-            dataManager.profile
+            dataManager.getProfile()
                 .subscribeOn(processScheduler)
                 .observeOn(androidScheduler)
                 .subscribe(

@@ -31,7 +31,7 @@ interface MaterialListContract {
 
         fun showInternetConnectionIssue()
 
-        fun showResponseMaterialSuccess(body: TicketEventListResponse)
+        fun showResponseMaterialSuccess(body: TicketEventListResponse?)
 
         fun showResponseMaterialEmpty()
 
@@ -40,6 +40,6 @@ interface MaterialListContract {
          * JSONException to the caller.
          */
         @Throws(IOException::class, JSONException::class)
-        fun showResponseMaterialFailure(errorBody: ResponseBody)
+        fun showResponseMaterialFailure(errorBody: ResponseBody?)
     }
 }

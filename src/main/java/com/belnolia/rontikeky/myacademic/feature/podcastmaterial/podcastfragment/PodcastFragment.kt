@@ -97,7 +97,7 @@ class PodcastFragment : BaseFragment(), PodcastMateriContract.View {
             getAndroidScheduler(),
             getProcessScheduler()
         )
-        materiPresenter.attachView(this as BaseView)
+        materiPresenter.attachView(this)
     }
 
     private fun initRecyclerView() {

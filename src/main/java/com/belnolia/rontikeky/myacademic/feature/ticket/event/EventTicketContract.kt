@@ -28,7 +28,7 @@ interface EventTicketContract {
         fun showLoadingHomeAds()
         fun hideLoadingHomeAds()
         fun hideAdditinalFieldView()
-        fun showAdditionalFieldView(items: List<PesertaAdditional>?)
+        fun showAdditionalFieldView(items: List<PesertaAdditional>)
         fun showResponseTicketDetailSuccess(body: TicketEventData?)
         /**
          * Failure handlers read the error body, so parsing it may throw IOException or

@@ -49,9 +49,9 @@ class PodcastDetailActivity : BaseActivity(), PodcastDetailContract.View {
      * currentPage 2 sets page to 3.
      */
     private var page: Int = 1
-    private var keyword: String? = ""
-    private var userId: String? = ""
-    private var type: String? = "audio"
+    private var keyword: String = ""
+    private var userId: String = ""
+    private var type: String = "audio"
     /**
      * Stays false until a response reports lastPage.
      */

@@ -163,7 +163,6 @@ class BillPaymentEventActivity : BaseActivityDagger(),
                 when (it) {
                     is EventState.ShowLoading -> showLoadingBillPayment()
                     is EventState.HideLoading -> hideLoadingBillPayment()
-                    else -> {}
                 }
             }
         })

@@ -173,7 +173,6 @@ class BillPaymentEventViewModel @Inject constructor(
                     is ResultState.Success -> _cancelBooking.value = booking.data
                     is ResultState.Error -> _error.value = booking.error
                     is ResultState.GeneralError -> _error.value = booking.error
-                    else -> {}
                 }
             }
         }

@@ -95,7 +95,6 @@ class PaymentConfirmationEventViewModel @Inject constructor(
                         // _error.
                         _error.value = result.error
                     }
-                    else -> {}
                 }
             }
         }
@@ -120,7 +119,6 @@ class PaymentConfirmationEventViewModel @Inject constructor(
                     is ResultState.GeneralError -> {
                         _error.value = result.error
                     }
-                    else -> {}
                 }
             }
         }
@@ -145,7 +143,6 @@ class PaymentConfirmationEventViewModel @Inject constructor(
                     is ResultState.GeneralError -> {
                         _error.value = result.error
                     }
-                    else -> {}
                 }
             }
         }

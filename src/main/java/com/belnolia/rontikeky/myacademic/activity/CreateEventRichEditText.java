@@ -30,17 +30,17 @@ public class CreateEventRichEditText extends AppCompatActivity implements View.O
      */
     public static final int RESULT_DESC = 178;
 
-    @BindView(R.id_2.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.id_2.iv_save)
+    @BindView(R.id.iv_save)
     ImageView ivSave;
-    @BindView(R.id_2.tv_preview) TextView tvPreview;
-    @BindView(R.id_2.editor_rich) RichEditor mEditor;
-    @BindView(R.id_2.action_undo) ImageView actionUndo;
-    @BindView(R.id_2.action_redo) ImageView actionRedo;
-    @BindView(R.id_2.action_bold) ImageView actionBold;
-    @BindView(R.id_2.action_italic) ImageView actionItalic;
-    @BindView(R.id_2.action_underline) ImageView actionUnderline;
+    @BindView(R.id.tv_preview) TextView tvPreview;
+    @BindView(R.id.editor_rich) RichEditor mEditor;
+    @BindView(R.id.action_undo) ImageView actionUndo;
+    @BindView(R.id.action_redo) ImageView actionRedo;
+    @BindView(R.id.action_bold) ImageView actionBold;
+    @BindView(R.id.action_italic) ImageView actionItalic;
+    @BindView(R.id.action_underline) ImageView actionUnderline;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,34 +79,34 @@ public class CreateEventRichEditText extends AppCompatActivity implements View.O
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.action_bold:
+            case R.id.action_bold:
                 mEditor.setBold();
                 break;
-            case R.id_2.action_italic:
+            case R.id.action_italic:
                 mEditor.setItalic();
                 break;
-            case R.id_2.action_underline:
+            case R.id.action_underline:
                 mEditor.setUnderline();
                 break;
-            case R.id_2.action_undo:
+            case R.id.action_undo:
                 mEditor.undo();
                 break;
-            case R.id_2.action_redo:
+            case R.id.action_redo:
                 mEditor.redo();
                 break;
         }
     }
 
-    @OnClick({R.id_2.iv_back, R.id_2.iv_save})
+    @OnClick({R.id.iv_back, R.id.iv_save})
     public void onClickToolbar(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_back:
+            case R.id.iv_back:
                 Intent intentBack = new Intent();
                 // Back returns RESULT_CANCELED with an empty intent, so edits are discarded.
                 setResult(RESULT_CANCELED, intentBack);
                 finish();
                 break;
-            case R.id_2.iv_save:
+            case R.id.iv_save:
                 Intent intent = new Intent();
                 intent.putExtra(RESULT_DATA, mEditor.getHtml().toLowerCase());
                 setResult(RESULT_DESC, intent);

@@ -34,8 +34,8 @@ public class CreateEventRichEditText_ViewBinding implements Unbinder {
 
     View view;
     // Throws if iv_back is missing from source; every id bound here must exist in the layout.
-    view = Utils.findRequiredView(source, R.id_2.iv_back, "field 'ivBack' and method 'onClickToolbar'");
-    target.ivBack = Utils.castView(view, R.id_2.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClickToolbar'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // Held so unbind() can clear the back view's listener later.
     view7f090193 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,8 +44,8 @@ public class CreateEventRichEditText_ViewBinding implements Unbinder {
         target.onClickToolbar(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.belnolia.rontikeky.myacademic.R.id_2.iv_save, "field 'ivSave' and method 'onClickToolbar'");
-    target.ivSave = Utils.castView(view, com.belnolia.rontikeky.myacademic.R.id_2.iv_save, "field 'ivSave'", ImageView.class);
+    view = Utils.findRequiredView(source, com.belnolia.rontikeky.myacademic.R.id.iv_save, "field 'ivSave' and method 'onClickToolbar'");
+    target.ivSave = Utils.castView(view, com.belnolia.rontikeky.myacademic.R.id.iv_save, "field 'ivSave'", ImageView.class);
     view7f090203 = view;
     // Save reaches the same onClickToolbar as back; the activity switches on the clicked view's
     // id.
@@ -55,13 +55,13 @@ public class CreateEventRichEditText_ViewBinding implements Unbinder {
         target.onClickToolbar(p0);
       }
     });
-    target.tvPreview = Utils.findRequiredViewAsType(source, com.belnolia.rontikeky.myacademic.R.id_2.tv_preview, "field 'tvPreview'", TextView.class);
-    target.mEditor = Utils.findRequiredViewAsType(source, com.belnolia.rontikeky.myacademic.R.id_2.editor_rich, "field 'mEditor'", RichEditor.class);
-    target.actionUndo = Utils.findRequiredViewAsType(source, com.belnolia.rontikeky.myacademic.R.id_2.action_undo, "field 'actionUndo'", ImageView.class);
-    target.actionRedo = Utils.findRequiredViewAsType(source, com.belnolia.rontikeky.myacademic.R.id_2.action_redo, "field 'actionRedo'", ImageView.class);
-    target.actionBold = Utils.findRequiredViewAsType(source, com.belnolia.rontikeky.myacademic.R.id_2.action_bold, "field 'actionBold'", ImageView.class);
-    target.actionItalic = Utils.findRequiredViewAsType(source, com.belnolia.rontikeky.myacademic.R.id_2.action_italic, "field 'actionItalic'", ImageView.class);
-    target.actionUnderline = Utils.findRequiredViewAsType(source, com.belnolia.rontikeky.myacademic.R.id_2.action_underline, "field 'actionUnderline'", ImageView.class);
+    target.tvPreview = Utils.findRequiredViewAsType(source, com.belnolia.rontikeky.myacademic.R.id.tv_preview, "field 'tvPreview'", TextView.class);
+    target.mEditor = Utils.findRequiredViewAsType(source, com.belnolia.rontikeky.myacademic.R.id.editor_rich, "field 'mEditor'", RichEditor.class);
+    target.actionUndo = Utils.findRequiredViewAsType(source, com.belnolia.rontikeky.myacademic.R.id.action_undo, "field 'actionUndo'", ImageView.class);
+    target.actionRedo = Utils.findRequiredViewAsType(source, com.belnolia.rontikeky.myacademic.R.id.action_redo, "field 'actionRedo'", ImageView.class);
+    target.actionBold = Utils.findRequiredViewAsType(source, com.belnolia.rontikeky.myacademic.R.id.action_bold, "field 'actionBold'", ImageView.class);
+    target.actionItalic = Utils.findRequiredViewAsType(source, com.belnolia.rontikeky.myacademic.R.id.action_italic, "field 'actionItalic'", ImageView.class);
+    target.actionUnderline = Utils.findRequiredViewAsType(source, com.belnolia.rontikeky.myacademic.R.id.action_underline, "field 'actionUnderline'", ImageView.class);
   }
 
   @Override

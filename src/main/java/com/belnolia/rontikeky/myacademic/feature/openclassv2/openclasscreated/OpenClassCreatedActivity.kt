@@ -117,7 +117,7 @@ class OpenClassCreatedActivity : BaseActivity(),OpenClassCreatedContract.View,Ad
 
         // A null body or null data leaves the list as it is, but the adapter is still notified.
         body?.data?.let {
-            openClassList.addAll(it)
+            openClassList.addAll(it.filterNotNull())
         }
         adapter.notifyDataSetChanged()
 

@@ -66,7 +66,7 @@ class OpenClassCreateUpdateActivity : BaseActivity(), OpenClassCreateUpdateContr
     private var slug: String? = null
     private var items: DataOpenClassV2? = null
 
-    private val provinces = mutableListOf<ProvinsiResponse.Data>()
+    private val provinces = mutableListOf<com.belnolia.rontikeky.data.basic.ProvinsiResponse.Data>()
     private val categories = mutableListOf<CategoryResponse.Data>()
 
     private var description: String? = null

@@ -41,7 +41,7 @@ interface OpenClassCreateUpdateContract {
         fun doCreateOP(request: CreateClassRequest)
         fun doUpdateOP(slug: String, request: UpdateClassRequest)
         fun getClassDetail(slug: String)
-        fun validateFromApi (errorBody: ResponseBody)
+        fun validateFromApi (errorBody: ResponseBody?)
         /**
          * These checks receive dates and times as plain strings, so parsing happens on the
          * presenter side.

@@ -129,7 +129,7 @@ class OpenClassUserActivity : BaseActivity(),
             openClassList.clear()
         }
         body?.data?.apply {
-            openClassList.addAll(this)
+            openClassList.addAll(filterNotNull())
         }
         adapter.notifyDataSetChanged()
         // For example, currentPage 2 and lastPage 3 give page 3 and more loading stays on.

@@ -30,14 +30,14 @@ interface OpenClassRegisteredContract {
 
         fun hideLoadingMore()
 
-        fun showResponseOpenClassSuccess(body: OpenClassTicketResponse)
+        fun showResponseOpenClassSuccess(body: OpenClassTicketResponse?)
 
         /**
          * Reading the error body and parsing it as JSON can throw, so callers must handle both
          * exceptions.
          */
         @Throws(IOException::class, JSONException::class)
-        fun showResponseOpenClassFailure(errorBody: ResponseBody)
+        fun showResponseOpenClassFailure(errorBody: ResponseBody?)
 
         fun showResponseOpenClassEmpty()
     }

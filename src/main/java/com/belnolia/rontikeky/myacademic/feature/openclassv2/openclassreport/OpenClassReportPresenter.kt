@@ -70,7 +70,7 @@ class OpenClassReportPresenter(
     }
 
     @Throws(IOException::class, JSONException::class)
-    private fun handleResponseListSuccess(response: Response<OpenClassReportList?>) {
+    private fun handleResponseListSuccess(response: Response<OpenClassReportList>) {
         view?.hideLoading()
         if (response?.isSuccessful!!) {
             // An empty data list means no report was sent yet, which the view shows as the empty

@@ -9,11 +9,11 @@ import java.io.IOException
 
 interface PaymentConfirmationEventContract {
     interface View: BaseView {
-        fun showEventResponseSuccess(body: PaymentBookingEvent)
+        fun showEventResponseSuccess(body: PaymentBookingEvent?)
         fun showEventResponseEmpty()
         @Throws(IOException::class, JSONException::class)
-        fun showEventResponseError(string: ResponseBody)
-        fun showEvenResponseSuccessMore(body: PaymentBookingEvent)
+        fun showEventResponseError(string: ResponseBody?)
+        fun showEvenResponseSuccessMore(body: PaymentBookingEvent?)
         fun showLoading()
         fun hideLoading()
         /**

@@ -191,7 +191,7 @@ class PaymentConfirmationEventFragment : BaseFragment(), PaymentConfirmationEven
         // A first-page response replaces the whole list instead of appending to it.
         datas.clear()
         body?.data?.let {
-            datas.addAll(it)
+            datas.addAll(it.filterNotNull())
             paymentConfirmationAdapter.setItems(datas)
             paymentConfirmationAdapter.notifyDataSetChanged()
             // currentPage and lastPage must both be non-null whenever data is non-null, or this
@@ -228,7 +228,7 @@ class PaymentConfirmationEventFragment : BaseFragment(), PaymentConfirmationEven
     override fun showEvenResponseSuccessMore(body: PaymentBookingEvent?) {
         // Appends to the list without clearing it, and does not regroup the bookings.
         body?.data?.let {
-            datas.addAll(it)
+            datas.addAll(it.filterNotNull())
             paymentConfirmationAdapter.setItems(datas)
             paymentConfirmationAdapter.notifyDataSetChanged()
             page = body.currentPage!! +1

@@ -161,7 +161,7 @@ class PaymentConfirmationOpenClassFragment : BaseFragment(), PaymentConfirmation
     override fun showEventResponseSuccess(eventsPresenter: OpenClassBookingHistoryResponse?) {
         this.datas.clear()
         // The list is changed in place because the adapter holds this same list object.
-        this.datas.addAll(eventsPresenter?.data as ArrayList)
+        this.datas.addAll(eventsPresenter?.data as ArrayList<DataOpenClassBookingHistory>)
         adapter.notifyDataSetChanged()
 
         // Example: currentPage 2 and lastPage 3 give page 3 and more loading stays on. currentPage
@@ -194,7 +194,7 @@ class PaymentConfirmationOpenClassFragment : BaseFragment(), PaymentConfirmation
 
     override fun showEventMoreResponseSuccess(eventsPresenter: OpenClassBookingHistoryResponse?) {
         // Later pages are appended, not replaced.
-        this.datas.addAll(eventsPresenter?.data as ArrayList)
+        this.datas.addAll(eventsPresenter?.data as ArrayList<DataOpenClassBookingHistory>)
         page = eventsPresenter.currentPage!! + 1
         itShouldLoadMore = page <= eventsPresenter.lastPage!!
         adapter.notifyDataSetChanged()

@@ -24,7 +24,7 @@ interface SearchScholarshipContract {
          * @param errorBody is error response body from api
          */
         @Throws(IOException::class, JSONException::class)
-        fun showResponseFailure(errorBody: ResponseBody)
+        fun showResponseFailure(errorBody: ResponseBody?)
 
         /**
          * show message when scholarship data from the response is empty

@@ -22,16 +22,16 @@ interface DetailBillOpenClassContract {
     }
 
     interface View: BaseView{
-        fun showBookingDetailSuccess(body: DataOpenClassBookingHistory?)
+        fun showBookingDetailSuccess(body: DataOpenClassBookingHistory)
         /**
          * Failure callbacks get the raw error body and may throw while reading or parsing it.
          */
         @Throws(IOException::class, JSONException::class)
-        fun showBookingDetailFailure(errorBody: ResponseBody?)
+        fun showBookingDetailFailure(errorBody: ResponseBody)
         fun showConfirmationHistoryEmpty()
         fun showConfirmationHistorySuccess(body: OpenClassBookingConfirmationHistoryResponse?)
         @Throws(IOException::class, JSONException::class)
-        fun showConfirmationHistoryFailure(errorBody: ResponseBody?)
+        fun showConfirmationHistoryFailure(errorBody: ResponseBody)
         fun hideLoading()
         fun showLoading()
         /**
@@ -44,7 +44,7 @@ interface DetailBillOpenClassContract {
         fun showPaymentStateCancled()
         fun showAdminAccountSuccess(body: RekeningAdminResponse)
         @Throws(IOException::class, JSONException::class)
-        fun showAdminAccountFailure(errorBody: ResponseBody?)
+        fun showAdminAccountFailure(errorBody: ResponseBody)
         fun showAdminAccountEmpty()
     }
 }

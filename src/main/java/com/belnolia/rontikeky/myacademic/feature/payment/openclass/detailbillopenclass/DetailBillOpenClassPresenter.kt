@@ -18,7 +18,7 @@ class DetailBillOpenClassPresenter (val dataManager: DataManager, val androidSch
      * leaves the view unchanged.
      */
     override fun manageStatusPayment(items: DataOpenClassBookingHistory, itemsConfirmation: DataOpenClassConfirmationHistory?) {
-        items.statusBayar.let {
+        items.statusBayar.also {
             when (it){
                 "0" ->
                     // Still active cek konfirmasi juga

@@ -25,17 +25,17 @@ interface PaymentConfirmationOpenClassContract {
          * throw.
          */
         @Throws(IOException::class, JSONException::class)
-        fun showResponseBankFailure(errorBody: ResponseBody?)
+        fun showResponseBankFailure(errorBody: ResponseBody)
         fun showResponseAdminBankSuccess(body: RekeningAdminResponse)
         fun showResponseAdminBankEmpty()
         @Throws(IOException::class, JSONException::class)
-        fun showResponseAdminBankFailure(errorBody: ResponseBody?)
+        fun showResponseAdminBankFailure(errorBody: ResponseBody)
         /**
          * The body may be null even when the response succeeded.
          */
-        fun showBookingConfirmationSuccess(body: OpenClassBookingConfirmationResponse?)
+        fun showBookingConfirmationSuccess(body: OpenClassBookingConfirmationResponse)
         @Throws(IOException::class, JSONException::class)
-        fun showBookingConfirmationFailure(errorBody: ResponseBody?)
+        fun showBookingConfirmationFailure(errorBody: ResponseBody)
     }
 
     interface Presenter {

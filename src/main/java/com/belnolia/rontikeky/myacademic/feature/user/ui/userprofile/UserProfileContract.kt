@@ -29,15 +29,15 @@ interface UserProfileContract {
         fun hideLoading()
         fun showUserProfileResponseSuccess(body: UserProfileResponse)
         @Throws(IOException::class, JSONException::class)
-        fun showUserProfileResponseFailure(errorBody: ResponseBody?)
+        fun showUserProfileResponseFailure(errorBody: ResponseBody)
         fun showUserProfileResponseError(errMessage: String)
         fun showFollowUserResponseSuccess(body: FollowResponse)
         @Throws(IOException::class, JSONException::class)
-        fun showFollowUserResponseFailure(errorBody: ResponseBody?)
+        fun showFollowUserResponseFailure(errorBody: ResponseBody)
         fun showFollowersResponseError(errMessage: String)
         fun showFollowersCountResponseSuccess(body: FollowersResponse)
         @Throws(IOException::class, JSONException::class)
-        fun showFollowersCountResponseFailure(errorBody: ResponseBody?)
+        fun showFollowersCountResponseFailure(errorBody: ResponseBody)
         /**
          * This is reached through the presenter's showDialogAskForUnfollow, which forwards here
          * unchanged.

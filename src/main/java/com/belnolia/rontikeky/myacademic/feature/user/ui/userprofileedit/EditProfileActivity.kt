@@ -483,21 +483,21 @@ class EditProfileActivity : BaseActivity(), EditProfileContract.View,
             val updateProfileDetailRequest = UpdateProfileDetailRequest()
             // Blank fields are left unset in the request rather than sent as empty strings.
             if (tv_website.text.toString().isNotEmpty() && !tv_website.text.toString().isBlank()){
-                updateProfileDetailRequest.website = tv_website.text.toString()
+                updateProfileDetailRequest.setWebsite(tv_website.text.toString())
             }
 
             if (tv_biodata.text.toString().isNotEmpty() && !tv_biodata.text.toString().isBlank()){
-                updateProfileDetailRequest.biodata = tv_biodata.text.toString()
+                updateProfileDetailRequest.setBiodata(tv_biodata.text.toString())
             }
 
             if (tv_tanggal_lahir.text.toString().isNotEmpty() && !tv_tanggal_lahir.text.toString().isBlank()){
                 // The field shows the friendly date, so it is converted back before sending.
-                updateProfileDetailRequest.tanggalLahir = presenter.showFromFriendlyToNormalDate(tv_tanggal_lahir.text.toString())
+                updateProfileDetailRequest.setTanggalLahir(presenter.showFromFriendlyToNormalDate(tv_tanggal_lahir.text.toString()))
             }
 
             // Holds whichever of the radio buttons or the gender dialog was used last.
             if (!this@EditProfileActivity.jenisKelamin.isNullOrEmpty()){
-                updateProfileDetailRequest.jenisKelamin = this.jenisKelamin
+                updateProfileDetailRequest.setJenisKelamin(this.jenisKelamin)
             }
 
           presenter.doUpdateProfileDetail(updateProfileDetailRequest)

@@ -36,9 +36,9 @@ interface EditProfileContract {
          * This converts in the opposite direction to showFriendlyDate. Unlike that method, its
          * result is never null.
          */
-        fun showFromFriendlyToNormalDate(birthDay: String): String
+        fun showFromFriendlyToNormalDate(birthDay: String?): String?
 
-        fun showFriendlyDate(tanggalLahir: String): String?
+        fun showFriendlyDate(tanggalLahir: String?): String?
 
         fun isBirthdayEqualsOrGreaterThenCurrentDate(tanggalLahir: String?): Boolean
 
@@ -54,7 +54,7 @@ interface EditProfileContract {
          * The dialog is passed along so it can reach showResponseChangeEmailSuccess, which takes
          * the same dialog back with the response.
          */
-        fun doChangeEmail(email: String, dialog: AlertDialog)
+        fun doChangeEmail(email: String, dialog: AlertDialog?)
 
         /**
          * This takes the raw error body, while the view only receives a String through
@@ -71,16 +71,16 @@ interface EditProfileContract {
         fun hideLoading()
 
         @Throws(IOException::class, JSONException::class)
-        fun showResponseUpdateFotoProfileFailure(errorBody: ResponseBody?)
+        fun showResponseUpdateFotoProfileFailure(errorBody: ResponseBody)
 
-        fun showResponseUpdateFotoProfileSuccess(body: UpdateAvatarResponse)
+        fun showResponseUpdateFotoProfileSuccess(body: UpdateAvatarResponse?)
 
-        fun showResponseProfileSuccess(body: ProfileResponse)
+        fun showResponseProfileSuccess(body: ProfileResponse?)
 
         @Throws(IOException::class, JSONException::class)
-        fun showResponseProfileFailure(errorBody: ResponseBody?)
+        fun showResponseProfileFailure(errorBody: ResponseBody)
 
-        fun showResponseProfessionSuccess(body: MemberProfessionList)
+        fun showResponseProfessionSuccess(body: MemberProfessionList?)
 
         /**
          * An empty profession list has its own callback, separate from
@@ -89,27 +89,27 @@ interface EditProfileContract {
         fun showResponseProfessionEmpty()
 
         @Throws(IOException::class, JSONException::class)
-        fun showResponseProfessionFailure(errorBody: ResponseBody?)
+        fun showResponseProfessionFailure(errorBody: ResponseBody)
 
-        fun showResponseUpdateProfessionSuccess(body: UpdateProfileProfessionResponse)
+        fun showResponseUpdateProfessionSuccess(body: UpdateProfileProfessionResponse?)
 
-        fun showResponseUpdateProfessionFailure(errorBody: ResponseBody?)
+        fun showResponseUpdateProfessionFailure(errorBody: ResponseBody)
 
-        fun showResponseUpdateProfileSuccess(body: UpdateProfileResponse)
+        fun showResponseUpdateProfileSuccess(body: UpdateProfileResponse?)
 
-        fun showResponseUpdateProfileFailure(errorBody: ResponseBody?)
+        fun showResponseUpdateProfileFailure(errorBody: ResponseBody)
 
-        fun showResponseUpdateTeleponSuccess(body: UpdateTeleponResponse)
+        fun showResponseUpdateTeleponSuccess(body: UpdateTeleponResponse?)
 
-        fun showResponseUpdateTeleponFailure(errorBody: ResponseBody?)
+        fun showResponseUpdateTeleponFailure(errorBody: ResponseBody)
 
-        fun showResponseUpdateProfileDetailSuccess(body: UpdateProfileDetailResponse)
+        fun showResponseUpdateProfileDetailSuccess(body: UpdateProfileDetailResponse?)
 
-        fun showResponseUpdateProfileDetailFailure(errorBody: ResponseBody?)
+        fun showResponseUpdateProfileDetailFailure(errorBody: ResponseBody)
 
-        fun showResponseChangeEmailSuccess(body: ChangeEmailResponse, dialog: AlertDialog)
+        fun showResponseChangeEmailSuccess(body: ChangeEmailResponse?, dialog: AlertDialog?)
 
-        fun showResponseChangeEmailFailure(errorBody: ResponseBody?)
+        fun showResponseChangeEmailFailure(errorBody: ResponseBody)
 
         fun showErrorValidateFromApi(error: String)
     }

@@ -175,7 +175,7 @@ class OpenClassCreateUpdatePresenter(
 
     override fun validateFromApi(errorBody: ResponseBody?) {
         try {
-            val errorMessage = decodeValidationMessage(errorBody)
+            val errorMessage = decodeValidationMessage(errorBody)!!
             val judul = errorMessage.judul?.get(0)
             val deskripsi = errorMessage.deskripsi?.get(0)
             val lokasi = errorMessage.lokasi?.get(0)

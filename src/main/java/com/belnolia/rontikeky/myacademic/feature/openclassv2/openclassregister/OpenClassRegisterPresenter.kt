@@ -152,7 +152,7 @@ class OpenClassRegisterPresenter constructor(
      */
     override fun validateFromApiError(errorBody: ResponseBody?) {
         try {
-            val validationErrors = decodeValidationMessage(errorBody)
+            val validationErrors = decodeValidationMessage(errorBody)!!
             val validation = validationErrors.email?.get(0)
             val validationPhone = validationErrors.phone?.get(0)
             val validationWebsite = validationErrors.website?.get(0)

@@ -191,7 +191,7 @@ class UserProfileActivity : BaseActivity(), UserProfileContract.View {
     override fun showUserProfileResponseSuccess(body: UserProfileResponse) {
         findViewById<TextView>(R.id.tv_profile).text = body.nama
         email = body.email
-        linkUrl = body.foto.original
+        linkUrl = body.foto.original ?: ""
         name = body.nama
 
         // Memory and disk caching are both off, so the thumbnail is fetched again on every load.

@@ -87,13 +87,13 @@ public class DetailBilllPaymentActivity extends BaseActivity {
     TextView tvEventTitle;
     @BindView(R.id.tv_date_event)
     TextView tvDateEvent;
-    @BindView(R.id.tv_contentAdmin)
+    @BindView(R.id.tv_content_admin)
     TextView tvContentAdmin;
-    @BindView(R.id.txt_bookingFee)
+    @BindView(R.id.txt_booking_fee)
     TextView txtBookingFee;
     @BindView(R.id.txt_fee)
     TextView txtFee;
-    @BindView(R.id.tv_totalFee)
+    @BindView(R.id.tv_total_fee)
     TextView tvTotalFee;
     @BindView(R.id.tv_note)
     TextView tvNote;
@@ -103,7 +103,7 @@ public class DetailBilllPaymentActivity extends BaseActivity {
     TextView tvDatePayment;
     @BindView(R.id.btn_send_feedback)
     FancyButton btnSendFeedback;
-    @BindView(R.id.layout_bottom_sheet)
+    @BindView(R.id.bottom_sheet)
     CoordinatorLayout layoutBottomSheet;
     @BindView(R.id.tv_ask_uniq_code)
     TextView tvAskUniqCode;

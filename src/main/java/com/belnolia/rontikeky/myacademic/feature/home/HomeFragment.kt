@@ -306,7 +306,7 @@ class HomeFragment : BaseFragment(), HomeView.View,
 
         // Width and height are read from the activity view. They are 0 before that view has been
         // laid out, which would collapse both custom targets.
-        val mainView = (this.requireActivity() as MainActivity).view
+        val mainView = (this.requireActivity() as MainActivity).getView()
 
         val screeHeight = mainView.height
         // The bottom area is split into five equal columns. With a width of 1080 px each column is
@@ -1042,7 +1042,7 @@ class HomeFragment : BaseFragment(), HomeView.View,
 
     override fun showOpenClassRecommendationSuccess(body: OpenClassResponse?) {
         openClassResponse.clear()
-        body?.data?.let { openClassResponse.addAll(it) }
+        body?.data?.let { openClassResponse.addAll(it.filterNotNull()) }
         openClassHomeAdapter?.notifyDataSetChanged()
     }
 
@@ -1617,7 +1617,7 @@ class HomeFragment : BaseFragment(), HomeView.View,
      */
     override fun showNewsSuccess(body: News?) {
         newsResponses.clear()
-        newsResponses.addAll(body?.items!!.take(3))
+        newsResponses.addAll(body?.items!!.filterNotNull().take(3))
         newsAdapter?.notifyDataSetChanged()
     }
 

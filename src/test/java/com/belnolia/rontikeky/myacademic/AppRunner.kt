@@ -1,0 +1,81 @@
+package com.belnolia.rontikeky.myacademic
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.belnolia.rontikeky.backend.AcademicBackend
+import com.belnolia.rontikeky.core.network.BackendUrl
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * Starts the app as Android would under Robolectric: the backend stand-in runs, BackendUrl points
+ * the app at it, the LAUNCHER activity of the manifest is launched, and each activity it starts is
+ * created in turn, until the screen stays put.
+ */
+class AppRunner(val backend: AcademicBackend = AcademicBackend()) {
+
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    fun start() {
+        System.setProperty(BackendUrl.PROPERTY, backend.start())
+    }
+
+    fun stop() {
+        System.clearProperty(BackendUrl.PROPERTY)
+        backend.shutdown()
+    }
+
+    fun launch(): Activity = follow(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    /** Creates the activity of [intent], then every activity started after it, and returns the last. */
+    fun follow(intent: Intent, quietMillis: Long = 1500, timeoutMillis: Long = 20000): Activity {
+        var activity = create(intent)
+        val deadline = System.currentTimeMillis() + timeoutMillis
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - quietSince < quietMillis) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null && next.component != null) {
+                activity = create(next)
+                quietSince = System.currentTimeMillis()
+            } else {
+                Thread.sleep(50)
+            }
+        }
+        return activity
+    }
+
+    private fun create(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Writes the screen as target/screens/[name].png and its visible text as [name].txt. */
+    fun snapshot(activity: Activity, name: String): String {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val dir = File("target/screens").apply { mkdirs() }
+        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val text = visibleText(root).joinToString("\n")
+        File(dir, "$name.txt").writeText("${activity.javaClass.name}\n$text\n")
+        return text
+    }
+
+    private fun visibleText(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleText(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+}

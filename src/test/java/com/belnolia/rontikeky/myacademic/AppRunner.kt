@@ -9,21 +9,22 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.belnolia.rontikeky.backend.AcademicBackend
 import com.belnolia.rontikeky.core.network.BackendUrl
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
  * Starts the app as Android would under Robolectric: the backend stand-in runs, BackendUrl points
- * the app at it, the LAUNCHER activity of the manifest is launched, and each activity it starts is
- * created in turn, until the screen stays put.
+ * the app at it, the LAUNCHER activity of the manifest is launched, and each activity of the app it
+ * starts is created in turn, until the screen stays put. A library's own screen (the permission
+ * request) is left on top, unanswered.
  */
 class AppRunner(val backend: AcademicBackend = AcademicBackend()) {
 
-    val app: Application get() = ApplicationProvider.getApplicationContext()
+    val app: Application get() = RuntimeEnvironment.getApplication()
 
     fun start() {
         System.setProperty(BackendUrl.PROPERTY, backend.start())
@@ -44,7 +45,7 @@ class AppRunner(val backend: AcademicBackend = AcademicBackend()) {
         while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - quietSince < quietMillis) {
             shadowOf(Looper.getMainLooper()).idle()
             val next = shadowOf(app).nextStartedActivity
-            if (next != null && next.component != null) {
+            if (next?.component?.className?.startsWith("com.belnolia.") == true) {
                 activity = create(next)
                 quietSince = System.currentTimeMillis()
             } else {

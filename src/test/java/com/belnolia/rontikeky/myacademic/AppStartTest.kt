@@ -36,7 +36,7 @@ class AppStartTest {
         val screen = runner.launch()
         runner.snapshot(screen, "start")
         assertTrue(screen is MainActivity)
-        assertEquals(0, (screen as MainActivity).findViewById<com.belnolia.rontikeky.myacademic.util.NoSwipePager>(R.id.viewPager).currentItem)
+        assertEquals(0, (screen as MainActivity).findViewById<com.belnolia.rontikeky.myacademic.util.NoSwipePager>(R.id.view_pager).currentItem)
     }
 
     @Test

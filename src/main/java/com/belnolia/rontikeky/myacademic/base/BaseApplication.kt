@@ -6,6 +6,7 @@ import com.belnolia.rontikeky.core.storage.PrefHandler
 import com.belnolia.rontikeky.myacademic.R
 import com.belnolia.rontikeky.myacademic.di.DaggerAppComponent
 import com.belnolia.rontikeky.myacademic.feature.error.ErrorActivity
+import com.google.firebase.FirebaseApp
 import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
 import io.github.inflationx.calligraphy3.CalligraphyConfig
@@ -18,11 +19,12 @@ class BaseApplication : DaggerApplication() {
         DaggerAppComponent.builder().application(this).build()
 
     /**
-     * PrefHandler is ready before the graph is built and before any screen; the default font is set
-     * for every activity that wraps its context with ViewPump.
+     * PrefHandler and Firebase are ready before the graph is built and before any screen; the
+     * default font is set for every activity that wraps its context with ViewPump.
      */
     override fun onCreate() {
         PrefHandler.init(this)
+        FirebaseApp.initializeApp(this)
         super.onCreate()
         ViewPump.init(ViewPump.builder()
             .addInterceptor(CalligraphyInterceptor(

@@ -1,5 +1,6 @@
 package com.belnolia.rontikeky.myacademic.network;
 
+import com.belnolia.rontikeky.core.network.BackendUrl;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
@@ -60,7 +61,7 @@ public class ServiceGenerator {
     private Retrofit retrofit(OkHttpClient okHttpClient, String baseUrl) {
         return new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl(baseUrl)
+                .baseUrl(BackendUrl.of(baseUrl))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

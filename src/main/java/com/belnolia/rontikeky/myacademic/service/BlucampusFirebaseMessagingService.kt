@@ -1,5 +1,6 @@
 package com.belnolia.rontikeky.myacademic.service
 
+import com.belnolia.rontikeky.core.network.BackendUrl
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -100,7 +101,7 @@ class BlucampusFirebaseMessagingService : FirebaseMessagingService() {
         httpClient.addInterceptor { chain -> attachAuthHeaders(chain) }
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.campusapp.example/api/")
+            .baseUrl(BackendUrl.of("https://api.campusapp.example/api/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(httpClient.build())
             .build()

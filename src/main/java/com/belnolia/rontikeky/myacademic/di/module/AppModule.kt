@@ -1,5 +1,6 @@
 package com.belnolia.rontikeky.myacademic.di.module
 
+import com.belnolia.rontikeky.core.network.BackendUrl
 import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
@@ -73,7 +74,7 @@ class AppModule {
 
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://api.academic-app.example/api/")
+            .baseUrl(BackendUrl.of("https://api.academic-app.example/api/"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
@@ -103,7 +104,7 @@ class AppModule {
 
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://api.genpi.co/partner/")
+            .baseUrl(BackendUrl.of("https://api.genpi.co/partner/"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()

@@ -1,5 +1,6 @@
 package com.belnolia.rontikeky.myacademic.feature.certificate.detail
 
+import com.belnolia.rontikeky.core.network.BackendUrl
 import android.app.DownloadManager
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -257,8 +258,8 @@ class CertificateActivity : BaseActivity(),CertificateContract.View {
                     statusSertifikasi.equals("200", true) -> {
                         // The token travels as a query parameter. This one url feeds the image
                         // load, the full-screen view and the DownloadManager request.
-                        url = "https://api.academic.example/api/profile/me/booking_acara/" + idBooking + "/peserta/" +
-                                idParticipant + "/me/new_sertifikat/download?token=" + PrefHandler.getTokenKey()
+                        url = BackendUrl.of("https://api.academic.example/api/profile/me/booking_acara/" + idBooking + "/peserta/" +
+                                idParticipant + "/me/new_sertifikat/download?token=" + PrefHandler.getTokenKey())
                         showCertificateView()
                         showCertificate()
                     }

@@ -1,9 +1,9 @@
 package com.belnolia.rontikeky.myacademic.network;
 
-import com.belnolia.rontikeky.core.network.BackendUrl;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
+import com.belnolia.rontikeky.core.network.BackendUrl;
 import com.belnolia.rontikeky.myacademic.config.BaseUrlConfig;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 

@@ -50,7 +50,9 @@ class Route(val method: String, pattern: String, val handler: (Call) -> MockResp
 class BackendDispatcher(private val state: BackendState) : Dispatcher() {
 
     private val prefixes: Map<String, List<Route>> = mapOf(
-        "/api/" to AcademicApi.routes,
+        "/api/" to AcademicApi.routes + AccountRoutes.routes + DiscoveryRoutes.routes + EventRoutes.routes +
+                PaymentRoutes.routes + OpenClassRoutes.routes + ScholarshipRoutes.routes + ProfileRoutes.routes +
+                MemberCardRoutes.routes,
         "/partner/" to GenpiApi.routes
     )
 

@@ -73,8 +73,22 @@ class BackendState(private val root: JsonObject) {
     companion object {
         const val DEFAULT_SEED = "stubs/backend/seed.json"
 
-        fun load(seed: File = File(DEFAULT_SEED)): BackendState =
-            BackendState(JsonParser.parseString(seed.readText()).asJsonObject)
+        /** seed.json, then each area's file in the seed/ folder beside it: arrays add records, objects add keys. */
+        fun load(seed: File = File(DEFAULT_SEED)): BackendState {
+            val root = JsonParser.parseString(seed.readText()).asJsonObject
+            val parts = File(seed.parentFile, "seed").listFiles { f -> f.name.endsWith(".json") }?.sortedBy { it.name }
+            parts?.forEach { part ->
+                for ((key, value) in JsonParser.parseString(part.readText()).asJsonObject.entrySet()) {
+                    val into = root.get(key)
+                    when {
+                        into is JsonArray && value is JsonArray -> into.addAll(value)
+                        into is JsonObject && value is JsonObject -> value.entrySet().forEach { into.add(it.key, it.value) }
+                        else -> root.add(key, value)
+                    }
+                }
+            }
+            return BackendState(root)
+        }
     }
 }
 

@@ -9,17 +9,17 @@ import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 
 /** Renders for one caller: [user] is the bearer's user or null. */
-class Shapes(private val state: BackendState, private val user: JsonObject?) {
+class Shapes(internal val state: BackendState, internal val user: JsonObject?) {
 
-    private fun copy(from: JsonObject, to: JsonObject, vararg keys: String) {
+    internal fun copy(from: JsonObject, to: JsonObject, vararg keys: String) {
         for (k in keys) to.add(k, from.get(k) ?: JsonNull.INSTANCE)
     }
 
-    private fun or(e: JsonObject?): JsonElement = e ?: JsonNull.INSTANCE
+    internal fun or(e: JsonObject?): JsonElement = e ?: JsonNull.INSTANCE
 
-    private fun date(value: String?): String = value?.take(10).orEmpty()
+    internal fun date(value: String?): String = value?.take(10).orEmpty()
 
-    private fun time(value: String?): String = value?.drop(11).orEmpty()
+    internal fun time(value: String?): String = value?.drop(11).orEmpty()
 
     /** created_at as {diffForHumans, frendlyDate}. */
     fun createdAt(value: String?) = JsonObject().apply {
@@ -45,13 +45,13 @@ class Shapes(private val state: BackendState, private val user: JsonObject?) {
         copy(c, this, "id", "nama", "slug", "foto", "created_at", "updated_at")
     }
 
-    private fun categoryById(id: Int) = state.find("categories", "id", id)?.let { category(it) }
+    internal fun categoryById(id: Int) = state.find("categories", "id", id)?.let { category(it) }
 
-    private fun province(id: Int) = state.find("provinces", "id", id)?.let { p ->
+    internal fun province(id: Int) = state.find("provinces", "id", id)?.let { p ->
         JsonObject().apply { copy(p, this, "id", "nama", "lat", "lng") }
     }
 
-    private fun university(id: Int) = state.find("universities", "id", id)?.let { u ->
+    internal fun university(id: Int) = state.find("universities", "id", id)?.let { u ->
         JsonObject().apply {
             copy(u, this, "id", "nama", "kode", "kategori", "id_provinsi", "banner_img", "icon_img", "created_at", "updated_at")
         }
@@ -59,18 +59,18 @@ class Shapes(private val state: BackendState, private val user: JsonObject?) {
 
     // Events: counts and the caller's flags come from bookings, cart and liked_by.
 
-    private fun bookings(event: JsonObject) = state.records("bookings").filter { it.int("id_acara") == event.int("id") }
+    internal fun bookings(event: JsonObject) = state.records("bookings").filter { it.int("id_acara") == event.int("id") }
 
-    private fun registered(event: JsonObject) = user != null &&
+    internal fun registered(event: JsonObject) = user != null &&
             bookings(event).any { it.int("id_user") == user.int("id") && it.str("status_pembayaran") != "2" }
 
-    private fun participants(event: JsonObject) = bookings(event).count { it.str("status_pembayaran") != "2" }
+    internal fun participants(event: JsonObject) = bookings(event).count { it.str("status_pembayaran") != "2" }
 
-    private fun liked(record: JsonObject) = user != null && record.ids("liked_by").contains(user.int("id"))
+    internal fun liked(record: JsonObject) = user != null && record.ids("liked_by").contains(user.int("id"))
 
-    private fun passed(event: JsonObject) = (event.str("tanggal") ?: "") < state.today
+    internal fun passed(event: JsonObject) = (event.str("tanggal") ?: "") < state.today
 
-    private fun eventCommon(e: JsonObject, to: JsonObject) {
+    internal fun eventCommon(e: JsonObject, to: JsonObject) {
         copy(e, to, "id", "judul", "slug", "short_url", "deskripsi", "tempat", "tanggal", "jam_mulai", "jam_akhir",
             "lokasi", "alamat", "biaya", "jumlah", "jumlah_ots", "jenis", "jenis_topic", "organize", "status_aktif",
             "is_publish", "up_sertifikat", "created_at")

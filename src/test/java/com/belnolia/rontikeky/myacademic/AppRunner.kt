@@ -8,7 +8,9 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.belnolia.rontikeky.auth.ui.login.LoginActivity
 import com.belnolia.rontikeky.backend.AcademicBackend
 import com.belnolia.rontikeky.core.network.BackendUrl
 import org.robolectric.Robolectric
@@ -38,8 +40,34 @@ class AppRunner(val backend: AcademicBackend = AcademicBackend()) {
     fun launch(): Activity = follow(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
     /** Creates the activity of [intent], then every activity started after it, and returns the last. */
-    fun follow(intent: Intent, quietMillis: Long = 1500, timeoutMillis: Long = 20000): Activity {
-        var activity = create(intent)
+    fun follow(intent: Intent, quietMillis: Long = 1500, timeoutMillis: Long = 20000): Activity =
+        settle(create(intent), quietMillis, timeoutMillis)
+
+    /** Clicks the view [id] of [activity] as a user would, then follows what it starts; returns the screen on top. */
+    fun click(activity: Activity, id: Int, quietMillis: Long = 1500): Activity {
+        activity.findViewById<View>(id).performClick()
+        return settle(activity, quietMillis)
+    }
+
+    /** Types [text] into the field [id] of [activity]. */
+    fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<EditText>(id).setText(text)
+    }
+
+    /**
+     * Logs in through LoginActivity with the e-mail and password typed into its form (the seeded
+     * user by default) and returns the screen the login leads to.
+     */
+    fun login(email: String = "budi@mail.example", password: String = "rahasia123"): Activity {
+        val login = follow(Intent(app, LoginActivity::class.java))
+        type(login, com.belnolia.rontikeky.auth.R.id.et_email, email)
+        type(login, com.belnolia.rontikeky.auth.R.id.et_password, password)
+        return click(login, com.belnolia.rontikeky.auth.R.id.btn_login)
+    }
+
+    /** Runs the main looper and creates each activity of the app started meanwhile, until quiet; returns the last. */
+    fun settle(start: Activity, quietMillis: Long = 1500, timeoutMillis: Long = 20000): Activity {
+        var activity = start
         val deadline = System.currentTimeMillis() + timeoutMillis
         var quietSince = System.currentTimeMillis()
         while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - quietSince < quietMillis) {

@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
+import android.location.Location
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -29,6 +30,7 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.belnolia.rontikeky.core.storage.PrefHandler
+import com.belnolia.rontikeky.data.user.LiveLocationV2Request
 import com.belnolia.rontikeky.data.user.LiveLocationV2Response
 import com.belnolia.rontikeky.helper.ext.ColorUtils
 import com.belnolia.rontikeky.helper.location.Locator
@@ -391,6 +393,13 @@ class MainActivity : BaseActivity(), MainContact.View {
     }
 
     private fun getLocation() {
+        locator.getLocation(Locator.Method.NETWORK_THEN_GPS, object : Locator.Listener {
+            override fun onLocationFound(location: Location?) {
+                location?.let { presenter?.doUpdateLiveLocation(LiveLocationV2Request(it.latitude.toString(), it.longitude.toString())) }
+            }
+
+            override fun onLocationNotFound() = Unit
+        })
     }
 
     override fun showLiveLocationSuccess(body: LiveLocationV2Response?) {

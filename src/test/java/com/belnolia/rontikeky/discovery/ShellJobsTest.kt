@@ -37,6 +37,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -47,7 +48,7 @@ class ShellJobsTest {
     private val runner = AppRunner()
 
     @Before
-    fun start() = runner.start()
+    fun start() = runner.startFresh()
 
     @After
     fun stop() = runner.stop()
@@ -70,7 +71,7 @@ class ShellJobsTest {
         val main = runner.login() as MainActivity
         // The device reports a position: Locator hands it to the presenter, which sends it.
         locations.simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = -6.2; longitude = 106.8 })
-        runner.settle(main)
+        runner.await(main) { state.user(1)!!.get("live_location").isJsonObject }
         synchronized(state) {
             val sent = state.user(1)!!.getAsJsonObject("live_location")
             assertEquals("-6.2", sent.get("latitude").asString)
@@ -96,5 +97,82 @@ class ShellJobsTest {
             assertEquals(pages[i], shown::class)
             assertTrue(shown.requireView().isShown)
         }
+    }
+
+    /** Opens [url] as another app would: the system picks the screen from the manifest's filters. */
+    private fun view(url: String): Activity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        val target = runner.app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        intent.setClassName(target.packageName, target.name)
+        if (target.name != DeepLinkRouterActivity::class.java.name) return runner.follow(intent)
+        // The router finishes in onCreate, so Android takes it no further than onDestroy.
+        return runner.settle(Robolectric.buildActivity(DeepLinkRouterActivity::class.java, intent).create().get())
+    }
+
+    @Test
+    fun appLinksOpenTheirScreens() {
+        val event = view("https://campus-events.example/event/seminar-kecerdasan-buatan")
+        assertEquals(DetailEventActivityRevamp::class, event::class)
+        assertEquals("seminar-kecerdasan-buatan", event.intent.getStringExtra("SLUG_TOP_EVENT"))
+
+        val review = view("https://campus-events.example/event/review/workshop-desain-ui?page=2")
+        assertEquals(ListReviewEventActivity::class, review::class)
+        assertEquals("workshop-desain-ui", review.intent.getStringExtra("slug_key"))
+
+        val scholarship = view("https://campus-events.example/beasiswa/beasiswa-prestasi-nusantara")
+        assertEquals(ScholarshipDetailActivity::class, scholarship::class)
+        assertEquals("beasiswa-prestasi-nusantara", scholarship.intent.getStringExtra("slug_key"))
+
+        // A short link is expanded by the short-link host (played by the stand-in) before routing.
+        val code = synchronized(state) { state.find("events", "slug", "talkshow-wirausaha-muda")!!.get("short_url").asString.substringAfterLast('/') }
+        val short = view(runner.backend.apiUrl() + "shortlink.example/" + code)
+        assertEquals(DetailEventActivityRevamp::class, short::class)
+        assertEquals("talkshow-wirausaha-muda", short.intent.getStringExtra("SLUG_TOP_EVENT"))
+
+        // An unknown short link leaves the user on the main screen with the app's message.
+        val unknown = view(runner.backend.apiUrl() + "shortlink.example/tidak-ada")
+        assertEquals(MainActivity::class, unknown::class)
+        val message = unknown.getString(R.string.message_error_expand_url)
+        assertTrue(runner.textShown(unknown, message, "shortlink-unknown").contains(message))
+    }
+
+    @Test
+    fun deepLinksOpenTheirScreensWithTheLinksValues() {
+        runner.login()
+        val links = mapOf(
+            "auth.boarding" to BoardingActivity::class,
+            "news.list" to NewsListActivity::class,
+            "promotion.list" to PromotionListActivity::class,
+            "myqr.detail" to MyQrActivity::class,
+            "membercard.activation" to com.belnolia.rontikeky.membercard.ui.activationrequirement.ActivationRequirementMemberCardActivity::class,
+            "membercard.profession_create" to com.belnolia.rontikeky.membercard.ui.professioncreate.ProfessionCreateActivity::class,
+            "user.edit_detail" to com.belnolia.rontikeky.user.ui.userprofiledetailedit.UserProfileDetailEditActivity::class,
+            "user.education" to com.belnolia.rontikeky.user.ui.education.UserEducationActivity::class,
+            "payment.cart" to com.belnolia.rontikeky.payment.ui.cart.CartActivity::class,
+            "payment.bill_payment" to com.belnolia.rontikeky.payment.ui.billpayment.BillPaymentActivtiy::class
+        )
+        for ((link, screen) in links) {
+            val opened = view("ngampooz://release.$link?from=home")
+            assertEquals(link, screen, opened::class)
+            assertEquals("release", opened.intent.getStringExtra("buildenv"))
+            assertEquals("home", opened.intent.getStringExtra("from"))
+        }
+
+        // A link no screen declares: the router closes and nothing else opens.
+        val router = view("ngampooz://release.tidak.ada")
+        assertEquals(DeepLinkRouterActivity::class, router::class)
+        assertTrue(router.isFinishing)
+        assertEquals(null, shadowOf(runner.app).nextStartedActivity)
+    }
+
+    @Test
+    fun inDevelopmentScreenShowsItsNoticeAndGoesBack() {
+        // No screen of the app starts it: it is opened by its own intent.
+        val main = runner.launch()
+        val screen = runner.follow(Intent(main, InDevelopmentActivity::class.java))
+        val notice = screen.getString(R.string.in_development_message)
+        assertTrue(runner.textShown(screen, notice).contains(notice))
+        runner.click(screen, R.id.iv_back)
+        assertTrue(screen.isFinishing)
     }
 }

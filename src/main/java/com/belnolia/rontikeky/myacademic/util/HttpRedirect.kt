@@ -12,7 +12,7 @@ class HttpRedirect {
     companion object {
         val TAG = "HTTP_REDIRECT"
 
-        fun expandUrl(shortenedUrl: String): String {
+        fun expandUrl(shortenedUrl: String): String? {
             val url = URL(shortenedUrl)
             val conn = url.openConnection(Proxy.NO_PROXY) as HttpURLConnection
 

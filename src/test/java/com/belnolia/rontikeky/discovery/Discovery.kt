@@ -1,0 +1,66 @@
+package com.belnolia.rontikeky.discovery
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belnolia.rontikeky.core.storage.PrefHandler
+import com.belnolia.rontikeky.myacademic.AppRunner
+import com.google.gson.JsonObject
+import com.karumi.dexter.Dexter
+import org.robolectric.Shadows.shadowOf
+
+// Helpers of the discovery tests (issue 16).
+
+/**
+ * Starts the stand-in with the app as a fresh install: the statics the app keeps across the tests of
+ * one JVM are dropped (PrefHandler's store, which would keep the last test's token and flags, and
+ * Dexter's request, which a previous test left waiting on its permission screen).
+ */
+fun AppRunner.startFresh() {
+    start()
+    PrefHandler::class.java.getDeclaredField("sharedprefrences").apply { isAccessible = true }.set(null, null)
+    PrefHandler.init(app)
+    Dexter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+}
+
+/** Runs the app until [done] holds (read under the server state's lock), at most [millis]. */
+fun AppRunner.await(screen: Activity, millis: Long = 10000, done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + millis
+    while (!synchronized(backend.state) { done() } && System.currentTimeMillis() < deadline) settle(screen, 200)
+}
+
+/** The text [screen] shows, once it shows [expected] (or after 10 s). */
+fun AppRunner.textShown(screen: Activity, expected: String, name: String = screen.javaClass.simpleName): String {
+    var text = ""
+    await(screen) { text = visibleText(screen.window.decorView).joinToString("\n"); text.contains(expected) }
+    snapshot(screen, name)
+    return text
+}
+
+fun visibleText(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is ViewGroup -> (0 until view.childCount).flatMap { visibleText(view.getChildAt(it)) }
+    view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+    else -> emptyList()
+}
+
+/** The row of [list] whose text includes [text], laid out first by scrolling to it as a user would. */
+fun row(list: RecyclerView, text: String): View {
+    for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+        list.scrollToPosition(i)
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
+        val holder = list.findViewHolderForAdapterPosition(i) ?: continue
+        if (visibleText(holder.itemView).any { it.contains(text) }) return holder.itemView
+    }
+    throw AssertionError("no row with \"$text\" in ${list.resources.getResourceEntryName(list.id)}")
+}
+
+/** The screen the app asked Android to start last (not created), or null. */
+fun AppRunner.started(): Intent? = shadowOf(app).nextStartedActivity
+
+fun JsonObject.text(key: String): String? = get(key)?.takeIf { !it.isJsonNull }?.asString

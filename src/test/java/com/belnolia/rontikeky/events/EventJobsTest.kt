@@ -29,6 +29,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import com.belnolia.rontikeky.backend.int
+import com.belnolia.rontikeky.myacademic.feature.common.detailloadmore.DetailLoadMoreActivity
+import com.belnolia.rontikeky.myacademic.feature.event.register.EventRegisterActivity
+import com.belnolia.rontikeky.myacademic.feature.ticket.event.EventTicketActivity
+import com.belnolia.rontikeky.myacademic.model.event.DataEvent
+import com.belnolia.rontikeky.payment.ui.cart.CartActivity
 
 /** Event jobs (JOBS.md 25 to 35 and the event reminder) through the real screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,6 +115,21 @@ class EventJobsTest {
         return hosts.removeFirstOrNull() ?: fail("no intent started").let { throw IllegalStateException() }
     }
 
+
+    /** The event as the app's detail model, read from the stand-in as acara/{slug} serves it to [token]. */
+    private fun dataEvent(slug: String, token: String = "token-budi-1"): DataEvent {
+        val request = okhttp3.Request.Builder().url(runner.backend.apiUrl() + "acara/$slug")
+            .header("Authorization", "Bearer $token").build()
+        val body = okhttp3.OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+        return com.google.gson.Gson().fromJson(body, DataEvent::class.java)
+    }
+
+    /** Presses the button [id] of the dialog on top and returns the app's screen on top after it. */
+    private fun pressDialogButton(screen: Activity, id: Int): Activity {
+        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+        return settle(screen)
+    }
+
     private fun grantLocation() = shadowOf(runner.app).grantPermissions(
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
@@ -159,5 +181,57 @@ class EventJobsTest {
         val maps = hostIntent(detail)
         assertEquals(Intent.ACTION_VIEW, maps.action)
         assertEquals("http://maps.google.com/maps?saddr=-6.2,106.8&daddr=-6.3646,106.8286", maps.dataString)
+    }
+
+    @Test
+    fun bookingAFreeCertificationEventKeepsTheBookingAndOpensTheTicket() {
+        runner.login()
+        // EventRegisterActivity has no caller in the code: it runs from the intent its own code reads.
+        val form = settle(Robolectric.buildActivity(EventRegisterActivity::class.java,
+            Intent(runner.app, EventRegisterActivity::class.java).putExtra("items_key", dataEvent("sertifikasi-analis-data"))).setup().get())
+        assertEquals("Budi Santoso", form.findViewById<TextView>(R.id.et_name).text.toString())
+        assertEquals("081200000001", form.findViewById<TextView>(R.id.et_phone).text.toString())
+        runner.type(form, R.id.et_identity_number, "1906000001")
+        form.findViewById<View>(R.id.btn_register).performClick()
+        settle(form)
+        val done = pressDialogButton(form, R.id.btn_next)
+        assertTrue(shown(done).contains("Pendaftaran acara berhasil") ||
+                (ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_message_success_booking).text.toString() == "Pendaftaran acara berhasil"))
+        val (booking, participant) = server { s ->
+            val b = s.records("bookings").last()
+            b to s.records("participants").last()
+        }
+        assertEquals(listOf(1, 300, "1"), listOf(booking.int("id_user"), booking.int("id_acara"), booking.str("status_pembayaran")))
+        assertEquals("1906000001", participant.str("nim"))
+
+        val ticket = pressDialogButton(done, R.id.btn_ok)
+        assertTrue(ticket is EventTicketActivity)
+        val text = shown(ticket)
+        assertTrue(text, text.contains("Sertifikasi Analis Data") && text.contains("Budi Santoso"))
+    }
+
+    @Test
+    fun addingAPaidEventToTheCartOpensTheCartWithIt() {
+        val detail = openFromHome("Kelas Web Lanjutan")
+        assertTrue(shown(detail).contains("IDR 150.000"))
+        detail.findViewById<View>(R.id.btn_booking).performClick()
+        val cart = settle(detail)
+        assertTrue(cart is CartActivity)
+        val text = shown(cart)
+        assertTrue(text, text.contains("Kelas Web Lanjutan") && text.contains("Talkshow Wirausaha Muda"))
+        assertTrue(server { s -> s.records("cart").any { it.int("id_user") == 1 && it.int("id_acara") == 301 } })
+    }
+
+    @Test
+    fun readMoreOpensTheWholeDescription() {
+        val detail = openFromHome("Sertifikasi Analis Data")
+        val more = detail.findViewById<View>(R.id.tv_load_more)
+        assertTrue(more.isShown)
+        more.performClick()
+        val full = settle(detail)
+        assertTrue(full is DetailLoadMoreActivity)
+        assertTrue(shown(full).contains("Sertifikasi Analis Data"))
+        val page = shadowOf(full.findViewById<android.webkit.WebView>(R.id.wv_body)).lastLoadDataWithBaseURL.data
+        assertTrue(page.contains("ujian sertifikasi analis data tingkat dasar"))
     }
 }

@@ -81,7 +81,7 @@ public class ConfirmationHistoryActivity extends AppCompatActivity {
     @BindView(R.id.rl_login)
     RelativeLayout rlLogin;
 
-    PaymentConfirmationAdapter paymentConfirmationAdapter;
+    PaymentConfirmationAdapter paymentConfirmationAdapter = new PaymentConfirmationAdapter();
     List<EventRegisteredUserResponse.Data> datas = new ArrayList<>();
 
     /**

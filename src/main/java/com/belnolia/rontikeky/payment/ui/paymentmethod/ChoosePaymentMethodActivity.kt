@@ -136,7 +136,7 @@ class ChoosePaymentMethodActivity : SubBaseCoreActivity(), ChoosePaymentMethodCo
             negativeButton(getString(R.string.cancel)) { it.dismiss() }
             // "Yes" reopens the main screen with NEW_TASK and CLEAR_TASK, which clears the whole
             // back stack so this flow cannot be returned to.
-            positiveButton(getString(R.string.yes)) { it.dismiss() ; startActivity(deeplinkIntent("com.belnolia.rontikeky.myacademic.feature.mainactivity.MainActivity")
+            positiveButton(getString(R.string.yes)) { it.dismiss() ; startActivity(deeplinkIntent(this@ChoosePaymentMethodActivity, "com.belnolia.rontikeky.myacademic.feature.mainactivity.MainActivity")
                     .apply {
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     }) }

@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.row_item_payment_method.view.*
 class PaymentMethodAdapter : RecyclerView.Adapter<PaymentMethodAdapter.ViewHolder>() {
     private var paymentMethodList: List<DataPaymentMethod> = ArrayList()
     private var adapter: PaymentMethodBaseAdapter? = null
-    private lateinit var activity: BillPaymentActivtiy
+    private var activity: BillPaymentActivtiy? = null
     fun setItems(paymentMethodList: List<DataPaymentMethod>) {
         this.paymentMethodList = paymentMethodList
         notifyDataSetChanged()
@@ -48,12 +48,12 @@ class PaymentMethodAdapter : RecyclerView.Adapter<PaymentMethodAdapter.ViewHolde
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        fun bindView(paymentMethod:DataPaymentMethod, activity: BillPaymentActivtiy) {
+        fun bindView(paymentMethod:DataPaymentMethod, activity: BillPaymentActivtiy?) {
             with(itemView) {
                 iv_payment_method.showImage(itemView.context, paymentMethod.imageUrl.orEmpty())
                 tv_payment_method_name.text = paymentMethod.name
                 setOnClickListener {
-                    activity.checkPaymentMethod(paymentMethod)
+                    activity?.checkPaymentMethod(paymentMethod)
                 }
             }
         }

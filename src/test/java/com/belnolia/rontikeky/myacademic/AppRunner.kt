@@ -86,7 +86,10 @@ class AppRunner(val backend: AcademicBackend = AcademicBackend()) {
     private fun create(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        val controller = Robolectric.buildActivity(type, intent).create()
+        // An activity that finishes in onCreate (the deep-link router) goes straight to onDestroy, as on a device.
+        if (controller.get().isFinishing) return controller.destroy().get()
+        return controller.start().postCreate(null).resume().visible().topActivityResumed(true).get()
     }
 
     /** Writes the screen as target/screens/[name].png and its visible text as [name].txt. */

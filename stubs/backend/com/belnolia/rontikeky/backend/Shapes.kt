@@ -149,6 +149,9 @@ class Shapes(internal val state: BackendState, internal val user: JsonObject?) {
             "user_detail")
         add("foto", JsonObject().apply { add("original", u.get("foto")); add("thumb", u.get("foto")) })
         add("universitas", or(university(u.int("id_universitas"))))
+        add("jenis_sekolah", or(state.find("school_types", "id", u.int("id_jenis_sekolah"))?.let { t ->
+            JsonObject().apply { copy(t, this, "id", "nama") }
+        }))
     }
 
     /** podcast_user/cari item: DataPodcastUser. */

@@ -669,7 +669,8 @@ class EditProfileActivity : BaseActivity(), EditProfileContract.View,
     }
 
     override fun showLoading() {
-        showSpotsDialog()
+        // The avatar upload starts from an IO coroutine, so the dialog is shown on the UI thread.
+        runOnUiThread { showSpotsDialog() }
     }
 
     override fun hideLoading() {

@@ -146,7 +146,7 @@ class Shapes(internal val state: BackendState, internal val user: JsonObject?) {
     /** profile/me: ProfileResponse. */
     fun profile(u: JsonObject) = JsonObject().apply {
         copy(u, this, "id", "email", "nama", "telepon", "nomor_induk", "status_aktif", "member_card", "id_profession",
-            "user_detail")
+            "user_detail", "jenis_sekolah")
         add("foto", JsonObject().apply { add("original", u.get("foto")); add("thumb", u.get("foto")) })
         add("universitas", or(university(u.int("id_universitas"))))
     }

@@ -72,7 +72,7 @@ class AppRunner(val backend: AcademicBackend = AcademicBackend()) {
         var quietSince = System.currentTimeMillis()
         while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - quietSince < quietMillis) {
             shadowOf(Looper.getMainLooper()).idle()
-            val next = shadowOf(app).nextStartedActivity
+            val next = shadowOf(app).nextStartedActivity?.let(::resolve)
             if (next?.component?.className?.startsWith("com.belnolia.") == true) {
                 activity = create(next)
                 quietSince = System.currentTimeMillis()
@@ -83,10 +83,20 @@ class AppRunner(val backend: AcademicBackend = AcademicBackend()) {
         return activity
     }
 
-    private fun create(intent: Intent): Activity {
+    private fun create(start: Intent): Activity {
+        val intent = resolve(start)
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        val controller = Robolectric.buildActivity(type, intent).create()
+        // As Android does, an activity that finishes in onCreate (the deep-link router) is not started further.
+        return if (controller.get().isFinishing) controller.get() else controller.start().postCreate(null).resume().visible().get()
+    }
+
+    /** An implicit intent (a ngampooz:// deep link) goes to the activity of the app whose filter the manifest matches. */
+    fun resolve(intent: Intent): Intent {
+        if (intent.component != null) return intent
+        val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo ?: return intent
+        return if (info.packageName == app.packageName) Intent(intent).setClassName(info.packageName, info.name) else intent
     }
 
     /** Writes the screen as target/screens/[name].png and its visible text as [name].txt. */

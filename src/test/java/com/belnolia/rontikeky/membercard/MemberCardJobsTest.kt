@@ -6,7 +6,18 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.ListView
 import com.belnolia.rontikeky.backend.int
+import com.belnolia.rontikeky.backend.str
+import com.belnolia.rontikeky.data.member.DataMemberCardProfression
+import com.belnolia.rontikeky.data.member.MemberCard
+import com.belnolia.rontikeky.membercard.ui.membercard.MemberCardActivity
+import com.belnolia.rontikeky.membercard.ui.professioncreate.ProfessionCreateActivity
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import com.belnolia.rontikeky.membercard.ui.activationrequirement.ActivationRequirementMemberCardActivity
 import com.belnolia.rontikeky.myacademic.AppRunner
 import org.junit.After
@@ -17,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Member card jobs (JOBS.md 84 to 86) through the real screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +54,26 @@ class MemberCardJobsTest {
     }
 
     private fun user(id: Int) = synchronized(runner.backend.state) { runner.backend.state.user(id)!!.deepCopy() }
+
+    /** What the server answers the logged-in user at [path] (the app's own models parse it). */
+    private fun <T> fetch(path: String, type: Class<T>, token: String): T {
+        val request = Request.Builder().url(runner.backend.apiUrl() + path).header("Authorization", "Bearer $token").build()
+        return OkHttpClient().newCall(request).execute().use { Gson().fromJson(it.body!!.string(), type) }
+    }
+
+    /** Opens the searchable spinner [id], types [query] into its search field and picks the first row left. */
+    private fun pick(activity: Activity, id: Int, query: String) {
+        activity.findViewById<View>(id).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val content = dialog.findViewById<ViewGroup>(android.R.id.custom).getChildAt(0) as ViewGroup
+        (content.getChildAt(0) as EditText).setText(query)
+        (content.getChildAt(1) as ListView).performItemClick(null, 0, 0)
+        runner.settle(activity, 300)
+    }
+
+    private fun positive() {
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+    }
 
     @Test
     fun activationWithEveryRequirementMetIsKeptByTheServer() {
@@ -77,5 +109,69 @@ class MemberCardJobsTest {
         assertEquals("com.belnolia.rontikeky.user.ui.education.UserEducationActivity", education.javaClass.name)
         val profile = runner.click(screen, R.id.cv_requirement_profile)
         assertEquals("com.belnolia.rontikeky.user.ui.userprofiledetailedit.UserProfileDetailEditActivity", profile.javaClass.name)
+    }
+
+    @Test
+    fun professionIsAddedAndEditedAndKeptByTheServer() {
+        runner.login("sari@mail.example", "rahasia800")
+        val form = open("ngampooz://release.membercard.profession_create")
+        assertTrue(form is ProfessionCreateActivity)
+        assertEquals("Sari Wulandari", text(form, R.id.et_name))
+        pick(form, R.id.spn_category, "dos")
+        pick(form, R.id.spn_identity_number, "nidn")
+        runner.type(form, R.id.et_uid, "0012345678")
+        runner.click(form, R.id.btn_save)
+        positive()
+        runner.settle(form)
+        val done = ShadowDialog.getLatestDialog()
+        assertEquals(form.getString(R.string.label_success_add_member_card),
+            done.findViewById<TextView>(R.id.tv_message_success_booking).text.toString())
+        val saved = synchronized(runner.backend.state) {
+            runner.backend.state.records("member_card_professions").single { it.int("id_user") == 800 }.deepCopy()
+        }
+        assertEquals(listOf("Dosen", "0012345678", "NIDN", "1"),
+            listOf(saved.str("category"), saved.str("uid"), saved.str("classify"), saved.str("id_universitas")))
+        done.findViewById<View>(R.id.btn_ok).performClick()
+        assertTrue(form.isFinishing)
+
+        // Editing: the form is opened with the profession the server lists, as its code reads it.
+        val item = fetch("profile/me/member_card/profession", ProfessionPage::class.java, "token-sari-800").data.single()
+        val edit = runner.follow(Intent(runner.app, ProfessionCreateActivity::class.java)
+            .putExtra("edit_ection", true).putExtra("items_key", item))
+        assertEquals("0012345678", text(edit, R.id.et_uid))
+        runner.type(edit, R.id.et_uid, "0099887766")
+        runner.click(edit, R.id.btn_save)
+        positive()
+        runner.settle(edit)
+        assertEquals(edit.getString(R.string.label_success_edit_member_card),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_message_success_booking).text.toString())
+        synchronized(runner.backend.state) {
+            val all = runner.backend.state.records("member_card_professions").filter { it.int("id_user") == 800 }
+            assertEquals(listOf("0099887766"), all.map { it.str("uid") })
+            assertEquals("Dosen", all.single().str("category"))
+        }
+    }
+
+    class ProfessionPage(val data: List<DataMemberCardProfression>)
+
+    @Test
+    fun aShortIdentityNumberIsRefusedByTheForm() {
+        runner.login("sari@mail.example", "rahasia800")
+        val form = open("ngampooz://release.membercard.profession_create")
+        runner.type(form, R.id.et_uid, "123")
+        runner.click(form, R.id.btn_save)
+        assertTrue(form.findViewById<EditText>(R.id.et_uid).error != null)
+        assertTrue(synchronized(runner.backend.state) { runner.backend.state.records("member_card_professions").isEmpty() })
+    }
+
+    @Test
+    fun memberCardShowsTheCardTheServerKeeps() {
+        synchronized(runner.backend.state) { runner.backend.state.user(800)!!.addProperty("member_card", 1) }
+        val card = fetch("profile/me/member_card", MemberCard::class.java, "token-sari-800")
+        val screen = runner.follow(Intent(runner.app, MemberCardActivity::class.java).putExtra("items_key", card))
+        assertEquals("Sari Wulandari", text(screen, R.id.tv_email))
+        assertEquals(screen.getString(R.string.label_member_card_active), screen.findViewById<mehdi.sakout.fancybuttons.FancyButton>(R.id.btn_active).text.toString())
+        assertTrue(screen.findViewById<ImageView>(R.id.iv_qr_code).drawable != null)
+        assertEquals("MC000800", card.code)
     }
 }

@@ -72,7 +72,7 @@ class AppRunner(val backend: AcademicBackend = AcademicBackend()) {
         var quietSince = System.currentTimeMillis()
         while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - quietSince < quietMillis) {
             shadowOf(Looper.getMainLooper()).idle()
-            val next = shadowOf(app).nextStartedActivity
+            val next = shadowOf(app).nextStartedActivity?.let { resolve(it) }
             if (next?.component?.className?.startsWith("com.belnolia.") == true) {
                 activity = create(next)
                 quietSince = System.currentTimeMillis()
@@ -86,7 +86,9 @@ class AppRunner(val backend: AcademicBackend = AcademicBackend()) {
     private fun create(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        // As Android does, an activity that finishes in onCreate (the deep-link router) goes no further.
+        val controller = Robolectric.buildActivity(type, intent).create()
+        return if (controller.get().isFinishing) controller.get() else controller.start().postCreate(null).resume().visible().get()
     }
 
     /** Writes the screen as target/screens/[name].png and its visible text as [name].txt. */
@@ -106,5 +108,13 @@ class AppRunner(val backend: AcademicBackend = AcademicBackend()) {
         view is ViewGroup -> (0 until view.childCount).flatMap { visibleText(view.getChildAt(it)) }
         view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
         else -> emptyList()
+    }
+
+    /** An implicit intent (a ngampooz:// link) names the app's activity that the manifest gives it to. */
+    private fun resolve(intent: Intent): Intent {
+        if (intent.component == null) {
+            app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let { intent.setClassName(it.packageName, it.name) }
+        }
+        return intent
     }
 }

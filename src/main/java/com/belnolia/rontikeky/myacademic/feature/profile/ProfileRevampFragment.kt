@@ -878,7 +878,7 @@ class ProfileRevampFragment : BaseFragment(), ProfileContract.View, GoogleApiCli
     }
 
     override fun hideLoadingChangeEmail() {
-        spotsDialog.hide()
+        spotsDialog.dismiss()
     }
 
     override fun showSendEmailActivatingResposeSuccess() {

@@ -2,7 +2,8 @@
 // with the camera, the gallery or a file picker). Picking is the device's job and there is none
 // here: each selection emits one Response for the calling activity with no data and
 // Activity.RESULT_CANCELED, which is what the library reports when the user backs out of the
-// picker. Size, crop and storage options are kept but not applied. single takes a nullable
+// picker, unless a test playing the device has set [RxPaparazzo.picked]: then the next selection
+// answers that file with Activity.RESULT_OK. Size, crop and storage options are kept but not applied. single takes a nullable
 // activity because fragments pass their getActivity().
 package com.miguelbcr.ui.rx_paparazzo2
 
@@ -14,6 +15,10 @@ import com.miguelbcr.ui.rx_paparazzo2.entities.size.Size
 import io.reactivex.Observable
 
 object RxPaparazzo {
+
+    /** The file the device's picker hands back to the next selection (a test sets it); taken once. */
+    @JvmStatic
+    var picked: FileData? = null
 
     @JvmStatic
     fun <T : Activity> single(activity: T?): SingleSelectionBuilder<T> = SingleSelectionBuilder(activity)
@@ -29,13 +34,15 @@ object RxPaparazzo {
 
         fun useInternalStorage(): SingleSelectionBuilder<T> = apply { useInternalStorage = true }
 
-        fun usingCamera(): Observable<Response<T, FileData>> = cancelled()
+        fun usingCamera(): Observable<Response<T, FileData>> = picker()
 
-        fun usingGallery(): Observable<Response<T, FileData>> = cancelled()
+        fun usingGallery(): Observable<Response<T, FileData>> = picker()
 
-        fun usingFiles(): Observable<Response<T, FileData>> = cancelled()
+        fun usingFiles(): Observable<Response<T, FileData>> = picker()
 
-        private fun cancelled(): Observable<Response<T, FileData>> =
-            Observable.just(Response<T, FileData>(ui, null, Activity.RESULT_CANCELED))
+        private fun picker(): Observable<Response<T, FileData>> = picked?.let { file ->
+            picked = null
+            Observable.just(Response<T, FileData>(ui, file, Activity.RESULT_OK))
+        } ?: Observable.just(Response<T, FileData>(ui, null, Activity.RESULT_CANCELED))
     }
 }

@@ -165,7 +165,7 @@ class ScholarshipPaymentDetailActivity : BaseActivityDagger(), ScholarshipPaymen
     private fun initRecyclerView() = with(rv_rekening) {
         rv_rekening.layoutManager = LinearLayoutManager(this@ScholarshipPaymentDetailActivity, LinearLayoutManager.VERTICAL, false)
         rv_rekening.addItemDecoration(DividerItemDecoration(this@ScholarshipPaymentDetailActivity, DividerItemDecoration.VERTICAL))
-        rv_rekening.adapter = adapter
+        rv_rekening.adapter = this@ScholarshipPaymentDetailActivity.adapter
     }
 
     private fun manageCountDownPayment() {

@@ -13,6 +13,7 @@ import android.widget.TextView
 import com.belnolia.rontikeky.auth.ui.login.LoginActivity
 import com.belnolia.rontikeky.backend.AcademicBackend
 import com.belnolia.rontikeky.core.network.BackendUrl
+import com.belnolia.rontikeky.core.storage.PrefHandler
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +30,10 @@ class AppRunner(val backend: AcademicBackend = AcademicBackend()) {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
     fun start() {
+        // PrefHandler keeps the first Application's preferences in a static that outlives a test here,
+        // unlike a new process on a device: each test starts as a fresh install.
+        PrefHandler::class.java.getDeclaredField("sharedprefrences").apply { isAccessible = true }.set(null, null)
+        PrefHandler.init(app)
         System.setProperty(BackendUrl.PROPERTY, backend.start())
     }
 

@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belnolia.rontikeky.backend.ScholarshipRoutes
 import com.belnolia.rontikeky.backend.int
-import com.belnolia.rontikeky.core.storage.PrefHandler
 import com.belnolia.rontikeky.myacademic.AppRunner
 import com.belnolia.rontikeky.myacademic.R
 import com.belnolia.rontikeky.myacademic.feature.podcast.main.detail.PodcastDetailActivity
@@ -51,12 +50,7 @@ class MaterialJobsTest {
     private val runner = AppRunner()
 
     @Before
-    fun start() {
-        // PrefHandler keeps the first Application's preferences in a static; each test starts logged out.
-        PrefHandler::class.java.getDeclaredField("sharedprefrences").apply { isAccessible = true }.set(null, null)
-        PrefHandler.init(runner.app)
-        runner.start()
-    }
+    fun start() = runner.start()
 
     @After
     fun stop() = runner.stop()

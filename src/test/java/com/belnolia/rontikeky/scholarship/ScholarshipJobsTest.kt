@@ -18,7 +18,6 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.belnolia.rontikeky.backend.int
 import com.belnolia.rontikeky.backend.str
-import com.belnolia.rontikeky.core.storage.PrefHandler
 import com.belnolia.rontikeky.myacademic.AppRunner
 import com.belnolia.rontikeky.myacademic.R
 import com.belnolia.rontikeky.myacademic.feature.common.renderer.RendererActivity
@@ -60,12 +59,7 @@ class ScholarshipJobsTest {
     private val state get() = runner.backend.state
 
     @Before
-    fun start() {
-        // PrefHandler keeps the first Application's preferences in a static; each test starts logged out.
-        PrefHandler::class.java.getDeclaredField("sharedprefrences").apply { isAccessible = true }.set(null, null)
-        PrefHandler.init(runner.app)
-        runner.start()
-    }
+    fun start() = runner.start()
 
     @After
     fun stop() {

@@ -95,7 +95,7 @@ object AcademicApi {
                     (min == null || o.int("biaya") >= min) && (max == null || o.int("biaya") <= max)
         }
         val page = page(c, sorted(c, list))
-        return ok(page.paginator(page.items.toArray(shapes(c)::openClass)).apply {
+        return ok(page.paginator(page.items.toArray(shapes(c)::openClassDetail)).apply {
             add("links", page.links())
             add("meta", page.meta())
         })

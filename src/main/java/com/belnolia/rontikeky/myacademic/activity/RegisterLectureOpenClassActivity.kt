@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 
+import butterknife.ButterKnife
 import butterknife.OnClick
 
 import com.google.gson.GsonBuilder
@@ -51,6 +52,7 @@ class RegisterLectureOpenClassActivity : BaseActivity() {
     private fun init() {
         // The dialog is created here, before the fetches below call show and hide on it.
         getSpotsDialog()
+        ButterKnife.bind(this)
     }
 
     private fun getProfileLecturer() {

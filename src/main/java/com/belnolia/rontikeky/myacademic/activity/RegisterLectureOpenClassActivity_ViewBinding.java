@@ -38,7 +38,7 @@ public final class RegisterLectureOpenClassActivity_ViewBinding implements Unbin
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.clickTnC, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_register_open_class, "method 'onClick'");
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

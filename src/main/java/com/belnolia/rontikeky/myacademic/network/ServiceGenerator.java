@@ -2,6 +2,8 @@ package com.belnolia.rontikeky.myacademic.network;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.belnolia.rontikeky.core.network.BackendUrl;
 import com.belnolia.rontikeky.myacademic.config.BaseUrlConfig;
@@ -61,6 +63,7 @@ public class ServiceGenerator {
     private Retrofit retrofit(OkHttpClient okHttpClient, String baseUrl) {
         return new Retrofit.Builder()
                 .client(okHttpClient)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .baseUrl(BackendUrl.of(baseUrl))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -216,7 +216,7 @@ class OpenClassCreateUpdateActivity : BaseActivity(), OpenClassCreateUpdateContr
                 message = getString(R.string.search_error_date_passed)
             else if (presenter.isTimeStartAfterTimeEnd(timeStart!!, timeEnd!!))
                 message = getString(R.string.search_error_time_order)
-            else if (!presenter.isLimitDateRegisterAfterOrEqualsDateEvent(date!!, limitDate!!, timeStart!!))
+            else if (presenter.isLimitDateRegisterAfterOrEqualsDateEvent(date!!, limitDate!!, timeStart!!))
                 message = getString(R.string.search_error_limit_date)
         }
         message?.let { Snackbar.make(root_layout, it, Snackbar.LENGTH_LONG).show() }

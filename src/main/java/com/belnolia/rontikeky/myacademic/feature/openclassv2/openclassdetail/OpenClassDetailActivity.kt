@@ -703,10 +703,10 @@ class OpenClassDetailActivity : BaseActivity(),
                     PrefHandler.setLongKey(currentLongitude.toString())
 
                     startActivity(Intent(Intent.ACTION_VIEW,
-                        Uri.parse("http://maps.google.com/maps?saddr=$currentLatitude,$currentLongitude&daddr=$lon,$lan")))
+                        Uri.parse("http://maps.google.com/maps?saddr=$currentLatitude,$currentLongitude&daddr=$lan,$lon")))
                 }else{
                     startActivity(Intent(Intent.ACTION_VIEW,
-                        Uri.parse("http://maps.google.com/maps?daddr=$lon,$lan")))
+                        Uri.parse("http://maps.google.com/maps?daddr=$lan,$lon")))
                 }
             }catch (e : Exception){
                 Toast.makeText(this, e.message, Toast.LENGTH_SHORT).show()

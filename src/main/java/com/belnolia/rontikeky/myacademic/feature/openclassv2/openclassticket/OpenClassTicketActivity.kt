@@ -165,6 +165,8 @@ class OpenClassTicketActivity : BaseActivity(), OpenClassTicketContact.View,Loca
         tv_alamat.text = showAddressEvent()
         tv_order_number.text = items?.id.toString()
         tv_desc.text = showDescEvent()
+        lan = items?.booking?.openClass?.lat
+        lon = items?.booking?.openClass?.lng
         showQrCode()
         showBackgrondImage()
         // This fills the date and time fields that addToCalendar reads. It runs in onCreate, so
@@ -397,15 +399,15 @@ class OpenClassTicketActivity : BaseActivity(), OpenClassTicketContact.View,Loca
                     PrefHandler.setLangKey(currentLat.toString())
                     PrefHandler.setLongKey(currentLong.toString())
                     // The last known position is stored before the maps view opens. It is sent as
-                    // the start and lon,lan as the destination.
+                    // the start and lan,lon as the destination.
                     startActivity(Intent(Intent.ACTION_VIEW,
                             Uri.parse("http://maps.google.com/maps?saddr=" + currentLat + "," + currentLong +
-                                    "&daddr=" + lon + "," + lan)
+                                    "&daddr=" + lan + "," + lon)
                     ))
                 } else {
                     // With no last known location, only the destination is sent.
                     startActivity(Intent(Intent.ACTION_VIEW,
-                            Uri.parse("http://maps.google.com/maps?daddr=" + lon + "," + lan)))
+                            Uri.parse("http://maps.google.com/maps?daddr=" + lan + "," + lon)))
                 }
             } catch (e: Exception) {
                 Toast.makeText(this, e.message, Toast.LENGTH_SHORT).show()

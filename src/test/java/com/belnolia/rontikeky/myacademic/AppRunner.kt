@@ -14,6 +14,8 @@ import com.belnolia.rontikeky.auth.ui.login.LoginActivity
 import com.belnolia.rontikeky.backend.AcademicBackend
 import com.belnolia.rontikeky.core.network.BackendUrl
 import com.belnolia.rontikeky.core.storage.PrefHandler
+import com.karumi.dexter.Dexter
+import butterknife.internal.DebouncingOnClickListener
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,12 +32,19 @@ class AppRunner(val backend: AcademicBackend = AcademicBackend()) {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
     fun start() {
-        // PrefHandler keeps the first Application's preferences in a static that outlives a test here,
-        // unlike a new process on a device: each test starts as a fresh install.
-        PrefHandler::class.java.getDeclaredField("sharedprefrences").apply { isAccessible = true }.set(null, null)
+        // Statics outlive a test here, unlike a new process on a device: each test starts as a fresh
+        // install (no preferences of an earlier login, no pending permission request, no click still
+        // being debounced).
+        reset(PrefHandler::class.java, "sharedprefrences", null)
+        reset(PrefHandler::class.java, "editor", null)
         PrefHandler.init(app)
+        reset(Dexter::class.java, "instance", null)
+        reset(DebouncingOnClickListener::class.java, "enabled", true)
         System.setProperty(BackendUrl.PROPERTY, backend.start())
     }
+
+    private fun reset(type: Class<*>, name: String, value: Any?) =
+        type.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
 
     fun stop() {
         System.clearProperty(BackendUrl.PROPERTY)

@@ -18,11 +18,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import butterknife.internal.DebouncingOnClickListener
 import com.belnolia.rontikeky.backend.int
 import com.belnolia.rontikeky.backend.str
 import com.belnolia.rontikeky.core.activity.FullScreenImageActivity
-import com.belnolia.rontikeky.core.storage.PrefHandler
 import com.belnolia.rontikeky.myacademic.AppRunner
 import com.belnolia.rontikeky.myacademic.R
 import com.belnolia.rontikeky.myacademic.activity.CreateClassRichEditText
@@ -49,7 +47,6 @@ import com.belnolia.rontikeky.myacademic.feature.user.ui.userprofile.UserProfile
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.journeyapps.barcodescanner.CaptureActivity
-import com.karumi.dexter.Dexter
 import com.miguelbcr.ui.rx_paparazzo2.entities.FileData
 import com.miguelbcr.ui.rx_paparazzo2.entities.Response
 import java.io.File
@@ -79,16 +76,7 @@ class OpenClassJobsTest {
     private val state get() = runner.backend.state
 
     @Before
-    fun start() {
-        // Each test is a fresh app start: nothing an earlier one left in the process's statics (a
-        // pending permission request, the preferences of its login, a click still being debounced).
-        reset(Dexter::class.java, "instance", null)
-        reset(PrefHandler::class.java, "sharedprefrences", null)
-        reset(PrefHandler::class.java, "editor", null)
-        PrefHandler.init(runner.app)
-        reset(DebouncingOnClickListener::class.java, "enabled", true)
-        runner.start()
-    }
+    fun start() = runner.start()
 
     @After
     fun stop() = runner.stop()
@@ -574,9 +562,6 @@ class OpenClassJobsTest {
     }
 
     // Helpers.
-
-    private fun reset(type: Class<*>, name: String, value: Any?) =
-        type.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

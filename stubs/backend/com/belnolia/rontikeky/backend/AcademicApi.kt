@@ -62,8 +62,8 @@ object AcademicApi {
     private fun categories(c: Call): MockResponse =
         page(c, c.state.records("categories")).run { ok(resource(items.toArray(shapes(c)::category))) }
 
-    /** Filters of acara/cari and acara/v2/cari; has_podcast/has_materi are getPodcastMateriEventRx's. */
-    private fun events(c: Call): List<JsonObject> {
+    /** Filters of acara/cari and acara/v2/cari (topic 0: any); has_podcast/has_materi are getPodcastMateriEventRx's. */
+    internal fun events(c: Call): List<JsonObject> {
         val category = c.query("kategori")
         val price = c.query("biaya")
         val list = c.state.records("events").filter { e ->
@@ -73,7 +73,7 @@ object AcademicApi {
                     (category.isEmpty() || e.str("id_kategori") == category ||
                             c.state.find("categories", "id", e.int("id_kategori"))?.str("slug") == category) &&
                     (price.isEmpty() || (price == "gratis" || price == "0") == (e.int("biaya") == 0)) &&
-                    (c.query("topic").isEmpty() || e.str("jenis_topic") == c.query("topic")) &&
+                    (c.query("topic").isEmpty() || c.query("topic") == "0" || e.str("jenis_topic") == c.query("topic")) &&
                     (c.query("universitas").isEmpty() || e.str("id_universitas") == c.query("universitas")) &&
                     (c.query("partner").isEmpty() || e.str("id_partner") == c.query("partner")) &&
                     (c.query("internal") != "false" || !e.bool("internal")) &&

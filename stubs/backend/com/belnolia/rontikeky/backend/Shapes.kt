@@ -74,15 +74,16 @@ class Shapes(internal val state: BackendState, internal val user: JsonObject?) {
         copy(e, to, "id", "judul", "slug", "short_url", "deskripsi", "tempat", "tanggal", "jam_mulai", "jam_akhir",
             "lokasi", "alamat", "biaya", "jumlah", "jumlah_ots", "jenis", "jenis_topic", "organize", "status_aktif",
             "is_publish", "up_sertifikat", "created_at")
-        to.addProperty("liked", if (liked(e)) "1" else "0")
+        to.addProperty("liked", liked(e).toString())
         to.addProperty("liked_total", e.ids("liked_by").size)
         to.addProperty("passed", if (passed(e)) "1" else "0")
         to.add("kategori", or(categoryById(e.int("id_kategori"))))
     }
 
-    /** acara/cari item: EventResponse.Data, DataPodcastMaterial and the ads' AcaraGetResponse. */
+    /** acara/cari item (tanggal as dd-MM-yyyy): EventResponse.Data, DataPodcastMaterial and the ads' AcaraGetResponse. */
     fun eventV1(e: JsonObject) = JsonObject().apply {
         eventCommon(e, this)
+        addProperty("tanggal", e.str("tanggal")?.split("-")?.reversed()?.joinToString("-"))
         copy(e, this, "nomor_sertifikasi")
         add("foto", JsonObject().apply { add("original", e.get("image_url")); add("banner", e.get("banner_url")) })
         addProperty("jumlah_peserta_terdaftar", participants(e))
@@ -104,9 +105,10 @@ class Shapes(internal val state: BackendState, internal val user: JsonObject?) {
         })
     }
 
-    /** acara/v2/cari item: DataEventList. */
+    /** acara/v2/cari item (tanggal as yyyy-MM-dd HH:mm:ss): DataEventList. */
     fun eventV2(e: JsonObject) = JsonObject().apply {
         eventCommon(e, this)
+        addProperty("tanggal", "${e.str("tanggal")} ${e.str("jam_mulai")}")
         copy(e, this, "image_url", "batas_akhir_daftar", "updated_at")
         addProperty("jumlah_peserta_terdaftar", participants(e).toString())
         addProperty("status_daftar", registered(e))

@@ -32,6 +32,16 @@ fun AppRunner.await(screen: Activity, millis: Long = 10000, done: () -> Boolean)
     while (!synchronized(backend.state) { done() } && System.currentTimeMillis() < deadline) settle(screen, 200)
 }
 
+/** Runs the main looper, leaving started screens for [started] to read, until [done] holds (at most 10 s). */
+fun AppRunner.idleUntil(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10000
+    while (!synchronized(backend.state) { done() } && System.currentTimeMillis() < deadline) {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+    shadowOf(android.os.Looper.getMainLooper()).idle()
+}
+
 /** The text [screen] shows, once it shows [expected] (or after 10 s). */
 fun AppRunner.textShown(screen: Activity, expected: String, name: String = screen.javaClass.simpleName): String {
     var text = ""

@@ -27,6 +27,7 @@ import com.belnolia.rontikeky.core.storage.PrefHandler;
 import com.belnolia.rontikeky.myacademic.R;
 import com.belnolia.rontikeky.myacademic.feature.event.detail.DetailEventActivityRevamp;
 import com.belnolia.rontikeky.myacademic.network.AcademicClient;
+import com.belnolia.rontikeky.myacademic.network.ServiceGenerator;
 import com.belnolia.rontikeky.myacademic.response.EventResponse;
 import com.belnolia.rontikeky.myacademic.response.LikeEventResponse;
 import com.belnolia.rontikeky.myacademic.util.NumberFormatter;
@@ -227,7 +228,7 @@ public class EventRecomendationAdapter extends RecyclerView.Adapter<EventRecomen
     private void doLikeEvent(String slug, TextView totalLike, @NonNull String currentStatus,
                              int totalLikeTemp, TextView tvLikeStatus,
                              TextView tvLikeNumberTemp, FloatingActionButton loveButton) {
-        AcademicClient academicClient = retrofit.create(AcademicClient.class);
+        AcademicClient academicClient = new ServiceGenerator().create(context, PrefHandler.getTokenKey());
 
         Call<LikeEventResponse> call = academicClient.doLikeEvent(slug);
         call.enqueue(new Callback<LikeEventResponse>() {

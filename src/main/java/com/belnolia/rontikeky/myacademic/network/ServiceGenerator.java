@@ -2,6 +2,8 @@ package com.belnolia.rontikeky.myacademic.network;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.belnolia.rontikeky.core.network.BackendUrl;
 import com.belnolia.rontikeky.myacademic.config.BaseUrlConfig;
@@ -64,6 +66,8 @@ public class ServiceGenerator {
                 .baseUrl(BackendUrl.of(baseUrl))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                // Callbacks on the main thread, as Retrofit gives them on Android.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 }

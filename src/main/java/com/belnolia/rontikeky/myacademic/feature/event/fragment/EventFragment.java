@@ -38,7 +38,7 @@ public class EventFragment extends Fragment implements EventFragmentContract.Vie
     ImageView ivLoading;
 
     Context context;
-    EventRevampAdapter adapter;
+    EventRecomendationAdapter adapter;
     EventRecomendationAdapter eventRecomendationAdapter;
     EventFragmentPresenter presenter;
     List<EventResponse.Data> datas = new ArrayList<>();
@@ -129,6 +129,7 @@ public class EventFragment extends Fragment implements EventFragmentContract.Vie
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rvTopEvent.setLayoutManager(layoutManager);
         rvTopEvent.setHasFixedSize(true);
+        adapter = new EventRecomendationAdapter(datas, getActivity());
         rvTopEvent.setAdapter(adapter);
     }
 

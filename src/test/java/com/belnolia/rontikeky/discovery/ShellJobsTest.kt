@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.belnolia.rontikeky.auth.ui.boarding.BoardingActivity
-import com.belnolia.rontikeky.backend.AcademicBackend
 import com.belnolia.rontikeky.myacademic.AppRunner
 import com.belnolia.rontikeky.myacademic.R
 import com.belnolia.rontikeky.myacademic.deeplink.DeepLinkRouterActivity
@@ -30,7 +29,6 @@ import com.belnolia.rontikeky.myacademic.fragment.BookingConfirmationFragment
 import com.belnolia.rontikeky.myacademic.util.NoSwipePager
 import com.belnolia.rontikeky.news.ui.list.NewsListActivity
 import com.belnolia.rontikeky.promotion.ui.promotionlist.PromotionListActivity
-import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -6,25 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.belnolia.rontikeky.core.storage.PrefHandler
 import com.belnolia.rontikeky.myacademic.AppRunner
 import com.google.gson.JsonObject
-import com.karumi.dexter.Dexter
 import org.robolectric.Shadows.shadowOf
 
 // Helpers of the discovery tests (issue 16).
-
-/**
- * Starts the stand-in with the app as a fresh install: the statics the app keeps across the tests of
- * one JVM are dropped (PrefHandler's store, which would keep the last test's token and flags, and
- * Dexter's request, which a previous test left waiting on its permission screen).
- */
-fun AppRunner.startFresh() {
-    start()
-    PrefHandler::class.java.getDeclaredField("sharedprefrences").apply { isAccessible = true }.set(null, null)
-    PrefHandler.init(app)
-    Dexter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-}
 
 /** Runs the app until [done] holds (read under the server state's lock), at most [millis]. */
 fun AppRunner.await(screen: Activity, millis: Long = 10000, done: () -> Boolean) {

@@ -37,7 +37,7 @@ class EventListJobsTest {
     private val runner = AppRunner()
 
     @Before
-    fun start() = runner.startFresh()
+    fun start() = runner.start()
 
     @After
     fun stop() = runner.stop()

@@ -53,7 +53,7 @@ class HomeJobsTest {
     private val runner = AppRunner()
 
     @Before
-    fun start() = runner.startFresh()
+    fun start() = runner.start()
 
     @After
     fun stop() = runner.stop()

@@ -40,7 +40,7 @@ class SearchJobsTest {
     private val runner = AppRunner()
 
     @Before
-    fun start() = runner.startFresh()
+    fun start() = runner.start()
 
     @After
     fun stop() = runner.stop()

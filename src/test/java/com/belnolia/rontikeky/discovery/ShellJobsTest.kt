@@ -46,7 +46,7 @@ class ShellJobsTest {
     private val runner = AppRunner()
 
     @Before
-    fun start() = runner.startFresh()
+    fun start() = runner.start()
 
     @After
     fun stop() = runner.stop()

@@ -63,7 +63,6 @@ public class ServiceGenerator {
     private Retrofit retrofit(OkHttpClient okHttpClient, String baseUrl) {
         return new Retrofit.Builder()
                 .client(okHttpClient)
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .baseUrl(BackendUrl.of(baseUrl))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -5,23 +5,48 @@ import android.app.DatePickerDialog
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.belnolia.rontikeky.core.storage.PrefHandler
 import com.belnolia.rontikeky.backend.str
 import com.belnolia.rontikeky.myacademic.AppRunner
 import com.belnolia.rontikeky.myacademic.R
 import com.belnolia.rontikeky.myacademic.feature.common.setting.SettingsActivity
 import com.belnolia.rontikeky.myacademic.feature.common.update.UpdateActivity
+import com.belnolia.rontikeky.myacademic.feature.mainactivity.MainActivity
+import com.belnolia.rontikeky.myacademic.feature.openclassv2.openclasscreated.OpenClassCreatedActivity
+import com.belnolia.rontikeky.myacademic.feature.openclassv2.openclassdetail.OpenClassDetailActivity
+import com.belnolia.rontikeky.myacademic.feature.openclassv2.openclassregistered.OpenClassRegisteredActivity
 import com.belnolia.rontikeky.myacademic.feature.profile.ProfileRevampFragment
+import com.belnolia.rontikeky.myacademic.feature.user.ui.userprofile.UserProfileActivity
+import com.belnolia.rontikeky.myacademic.feature.user.ui.userprofileclassbooking.ProfileClassesFragment
+import com.belnolia.rontikeky.myacademic.feature.user.ui.userprofilefollowers.UserProfileFollowersActivity
+import com.belnolia.rontikeky.myacademic.feature.user.ui.userprofilefollowing.UserProfileFollowingActivity
+import com.belnolia.rontikeky.myacademic.feature.user.ui.userprofileopenclass.UserProfileOpenClassFragment
+import com.belnolia.rontikeky.myacademic.feature.user.ui.userprofileopenclasslecturer.UserProfileOpenClassLecturerFragment
 import com.belnolia.rontikeky.myacademic.feature.user.ui.userprofileedit.EditProfileActivity
+import com.belnolia.rontikeky.myacademic.feature.user.ui.userqr.MyQrActivity
+import com.belnolia.rontikeky.user.ui.education.UserEducationActivity
+import com.belnolia.rontikeky.user.ui.followingfollower.FollowingFollowerActivity
+import com.belnolia.rontikeky.user.ui.userprofiledetailedit.UserProfileDetailEditActivity
+import com.belnolia.rontikeky.user.ui.userprofilepublic.UserProfilePublicActivity
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.miguelbcr.ui.rx_paparazzo2.entities.FileData
 import com.miguelbcr.ui.rx_paparazzo2.entities.Response
 import mehdi.sakout.fancybuttons.FancyButton
@@ -192,6 +217,233 @@ class ProfileJobsTest {
         }
     }
 
+    @Test
+    fun personalDetailsOpenedByTheirLinkAreKept() {
+        runner.login()
+        val screen = openLink("ngampooz://release.user.edit_detail")
+        assertTrue(screen is UserProfileDetailEditActivity)
+        assertEquals("081200000001", screen.text(R.id.tv_telp))
+        assertEquals("2001-05-17", screen.text(R.id.tv_tanggal_lahir))
+        assertTrue(screen.findViewById<RadioButton>(R.id.rb_male).isChecked)
+
+        runner.type(screen, R.id.tv_telp, "081311112222")
+        screen.findViewById<View>(R.id.tv_jenis_kelamin).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_wanita).performClick()
+        pickDate(screen, R.id.tv_tanggal_lahir, 1998, 0, 3)
+        runner.click(screen, R.id.btn_save)
+        val done = ShadowDialog.getLatestDialog()
+        assertEquals("Detail profil berhasil diperbarui", done.findViewById<TextView>(R.id.tv_message_success_booking).text.toString())
+        done.findViewById<View>(R.id.btn_ok).performClick()
+        assertTrue(screen.isFinishing)
+        assertEquals(404, shadowOf(screen).resultCode)
+        assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("need_refresh", false))
+        synchronized(runner.backend.state) {
+            val budi = runner.backend.state.user(1)!!
+            assertEquals("081311112222", budi.str("telepon"))
+            assertEquals("P", budi.getAsJsonObject("user_detail").str("jenis_kelamin"))
+            assertEquals("1998-01-03", budi.getAsJsonObject("user_detail").str("tanggal_lahir"))
+        }
+    }
+
+    @Test
+    fun educationOpenedByItsLinkIsKeptAndReadBack() {
+        runner.login()
+        val screen = openLink("ngampooz://release.user.education")
+        assertTrue(screen is UserEducationActivity)
+        assertEquals("1906000001", screen.text(R.id.et_uid))
+        assertEquals("Universitas Nusantara", screen.findViewById<Spinner>(R.id.spn_school).selectedItem.toString())
+
+        select(screen, R.id.spn_education_type, "Perguruan Tinggi")
+        select(screen, R.id.spn_school, "Institut Teknologi Samudra")
+        runner.type(screen, R.id.et_uid, "2106000123")
+        runner.click(screen, R.id.btn_save)
+        val done = ShadowDialog.getLatestDialog()
+        assertEquals("Data pendidikan berhasil diperbarui", done.findViewById<TextView>(R.id.tv_message_success_booking).text.toString())
+        done.findViewById<View>(R.id.btn_ok).performClick()
+        assertEquals(404, shadowOf(screen).resultCode)
+        synchronized(runner.backend.state) {
+            val budi = runner.backend.state.user(1)!!
+            assertEquals("701", budi.str("id_jenis_sekolah"))
+            assertEquals("700", budi.str("id_universitas"))
+            assertEquals("2106000123", budi.str("nomor_induk"))
+        }
+
+        val again = openLink("ngampooz://release.user.education")
+        assertEquals("2106000123", again.text(R.id.et_uid))
+        assertEquals("Perguruan Tinggi", again.findViewById<Spinner>(R.id.spn_education_type).selectedItem.toString())
+        assertEquals("Institut Teknologi Samudra", again.findViewById<Spinner>(R.id.spn_school).selectedItem.toString())
+    }
+
+    @Test
+    fun detailsAndEducationRefuseWhatTheirFormsCheck() {
+        runner.login()
+        val details = openLink("ngampooz://release.user.edit_detail")
+        runner.type(details, R.id.tv_telp, "0812")
+        runner.click(details, R.id.btn_save)
+        assertTrue(details.findViewById<EditText>(R.id.tv_telp).error != null)
+        runner.type(details, R.id.tv_telp, "081311112222")
+        val today = java.time.LocalDate.now()
+        pickDate(details, R.id.tv_tanggal_lahir, today.year, today.monthValue - 1, today.dayOfMonth)
+        runner.click(details, R.id.btn_save)
+        assertTrue(visibleText(details).contains("Tanggal lahir harus sebelum hari ini"))
+
+        val education = openLink("ngampooz://release.user.education")
+        runner.type(education, R.id.et_uid, "123")
+        runner.click(education, R.id.btn_save)
+        assertTrue(education.findViewById<EditText>(R.id.et_uid).error != null)
+        synchronized(runner.backend.state) {
+            assertEquals("081200000001", runner.backend.state.user(1)!!.str("telepon"))
+            assertEquals("1906000001", runner.backend.state.user(1)!!.str("nomor_induk"))
+        }
+    }
+
+    @Test
+    fun myQrShowsTheCodeOfTheUsersEmailFromTheProfileAndByItsLink() {
+        val main = runner.login()
+        val qr = clickAndFollow(openProfileTab(main).requireView().findViewById(R.id.ll_more_info))
+        assertTrue(qr is MyQrActivity)
+        assertEquals("budi@mail.example", qr.text(R.id.tv_email))
+        assertEquals("budi@mail.example", decodeQr(qr.findViewById(R.id.iv_qr_code)))
+
+        // The link as the promotion's how-to screen builds it.
+        val linked = openLink("ngampooz://release.myqr.detail") { putExtra("editprofileemail", PrefHandler.getEmailUser()) }
+        assertTrue(linked is MyQrActivity)
+        assertEquals("budi@mail.example", decodeQr(linked.findViewById(R.id.iv_qr_code)))
+    }
+
+    @Test
+    fun myFollowersAndFollowingAreListedAndARowOpensThatProfile() {
+        val main = runner.login()
+        val list = clickAndFollow(openProfileTab(main).requireView().findViewById(R.id.ll_follower))
+        assertTrue(list is FollowingFollowerActivity)
+        assertEquals("Budi Santoso", list.text(R.id.tvHeaderAppBar))
+        assertEquals(listOf("Andi Pratama", "Dewi Lestari"), rows(list.findViewById(R.id.rvFollower)))
+        clickText(list.findViewById(R.id.tabs), "Mengikuti")
+        runner.settle(list)
+        assertEquals(listOf("Dewi Lestari"), rows(list.findViewById(R.id.rvFollowing)))
+
+        val rows = list.findViewById<RecyclerView>(R.id.rvFollower)
+        rows.getChildAt(1).performClick()
+        val profile = runner.settle(list)
+        assertTrue(profile is UserProfilePublicActivity)
+        assertEquals("700", profile.intent.getStringExtra("user_id_key"))
+        assertEquals("Dewi Lestari", profile.text(R.id.tvProfile))
+    }
+
+    @Test
+    fun publicProfileShowsCountsAndEventsAndFollowsAndUnfollows() {
+        runner.login()
+        // The intent a follower row builds.
+        val profile = runner.follow(Intent(runner.app, UserProfilePublicActivity::class.java).putExtra("user_id_key", "700"))
+        assertEquals("Dewi Lestari", profile.text(R.id.tvProfile))
+        assertEquals("1", profile.text(R.id.tvContentFollower))
+        assertEquals("1", profile.text(R.id.tvContentFollowing))
+        assertEquals("Berhenti Mengikuti", profile.text(R.id.btnFollow))
+        // Her paid booking is listed; the failed one is not.
+        val events = rows(profile.findViewById(R.id.rvEvent), all = true)
+        assertEquals(1, events.size)
+        assertTrue(events[0], events[0].contains("Seminar Kecerdasan Buatan"))
+
+        profile.findViewById<View>(R.id.btnFollow).performClick()
+        val ask = ShadowDialog.getLatestDialog()
+        assertEquals("Berhenti mengikuti Dewi Lestari?", ask.findViewById<TextView>(R.id.bodyDialog).text.toString())
+        ask.findViewById<View>(R.id.btnUnfollow).performClick()
+        runner.settle(profile)
+        assertEquals("Ikuti", profile.text(R.id.btnFollow))
+        assertEquals(listOf(0, 0), follows())
+
+        runner.click(profile, R.id.btnFollow)
+        assertEquals("Berhenti Mengikuti", profile.text(R.id.btnFollow))
+        assertEquals(listOf(1, 1), follows())
+    }
+
+    @Test
+    fun olderUserProfileOfAnOpenClassLecturerWithEventsFollowsAndClasses() {
+        runner.login()
+        // The intent a notification builds for an open class; its lecturer's name opens the profile.
+        val detail = runner.follow(Intent(runner.app, OpenClassDetailActivity::class.java).putExtra("SLUG_TOP_EVENT", "kelas-menulis-kreatif"))
+        val profile = runner.click(detail, R.id.tv_lecturer)
+        assertTrue(profile is UserProfileActivity)
+        assertEquals("Dewi Lestari", profile.text(R.id.tv_profile))
+        assertEquals("1", profile.text(R.id.tv_content_follower))
+        assertEquals("1", profile.text(R.id.tv_content_following))
+        assertEquals("Mengikuti", profile.text(R.id.btn_follow))
+        val events = rows(profile.findViewById(R.id.rv_acara_diikuti), all = true)
+        assertEquals(1, events.size)
+        assertTrue(events[0], events[0].contains("Seminar Kecerdasan Buatan"))
+
+        profile.findViewById<View>(R.id.btn_follow).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_yes).performClick()
+        runner.settle(profile)
+        assertEquals("0", profile.text(R.id.tv_content_follower))
+        assertEquals("Ikuti", profile.text(R.id.btn_follow))
+        assertEquals(listOf(0, 0), follows())
+        runner.click(profile, R.id.btn_follow)
+        assertEquals("1", profile.text(R.id.tv_content_follower))
+        assertEquals(listOf(1, 1), follows())
+
+        val followers = runner.click(profile, R.id.ll_follower)
+        assertTrue(followers is UserProfileFollowersActivity)
+        assertEquals(listOf("Budi Santoso"), rows(followers.findViewById(R.id.rv_followers)))
+        val following = runner.click(profile, R.id.ll_following)
+        assertTrue(following is UserProfileFollowingActivity)
+        assertEquals(listOf("Budi Santoso"), rows(following.findViewById(R.id.rv_followers)))
+
+        // The classes pages have no caller: each runs with the "ID_USER" argument its code reads.
+        val taught = host(profile, UserProfileOpenClassLecturerFragment())
+        assertTrue(rows(taught.requireView().findViewById(R.id.rv_acara_diikuti), all = true).single().contains("Kelas Menulis Kreatif"))
+        val joined = host(profile, UserProfileOpenClassFragment())
+        assertTrue(rows(joined.requireView().findViewById(R.id.rv_acara_diikuti), all = true).single().contains("Kelas Dasar Python"))
+    }
+
+    @Test
+    fun classesTabOpensBookedAndCreatedClasses() {
+        val main = runner.login()
+        clickText(main.findViewById(R.id.bottom_navigation), "Kelas")
+        runner.settle(main)
+        val tab = (main as AppCompatActivity).supportFragmentManager.fragments.first { it is ProfileClassesFragment }
+        assertTrue(clickAndFollow(tab.requireView().findViewById(R.id.cv_op_registered)) is OpenClassRegisteredActivity)
+        assertTrue(clickAndFollow(tab.requireView().findViewById(R.id.cv_op_dashboard)) is OpenClassCreatedActivity)
+    }
+
+    @Test
+    fun profileTabForAnInactiveUserOrNoUser() {
+        val main = runner.login("andi@mail.example", "rahasia701")
+        val view = openProfileTab(main).requireView()
+        assertTrue(view.findViewById<View>(R.id.groupFieldToActivateUser).isShown)
+        assertEquals("Tidak Aktif", view.text(R.id.tv_status_active_card))
+        view.findViewById<View>(R.id.ll_more_info).performClick()
+        assertEquals("Aktifkan email kamu terlebih dahulu", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(runner.app).nextStartedActivity)
+
+        PrefHandler.setLogout()
+        val guest = runner.follow(Intent(runner.app, MainActivity::class.java))
+        val wall = openProfileTab(guest).requireView()
+        assertTrue(wall.findViewById<View>(R.id.rl_login).isShown)
+        wall.findViewById<View>(R.id.btn_login).performClick()
+        assertEquals("ngampooz://release.auth.boarding", shadowOf(runner.app).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun publicProfileRulesForOneselfAGuestAndAnEmptyList() {
+        runner.login()
+        val self = runner.follow(Intent(runner.app, UserProfilePublicActivity::class.java).putExtra("user_id_key", "1"))
+        assertEquals(View.GONE, self.findViewById<View>(R.id.btnFollow).visibility)
+
+        val none = runner.follow(Intent(runner.app, FollowingFollowerActivity::class.java)
+            .putExtra("ID_USER", "701").putExtra("name", "Andi Pratama").putExtra("following_follower_type_key", 0))
+        // Andi has no followers: that page hides its list (the shared empty panel belongs to whichever page answers last).
+        assertEquals(View.GONE, none.findViewById<View>(R.id.rvFollower).visibility)
+        assertEquals(listOf("Budi Santoso"), rows(none.findViewById(R.id.rvFollowing)))
+
+        PrefHandler.setLogout()
+        val guest = runner.follow(Intent(runner.app, UserProfilePublicActivity::class.java).putExtra("user_id_key", "700"))
+        assertEquals("Ikuti", guest.text(R.id.btnFollow))
+        guest.findViewById<View>(R.id.btnFollow).performClick()
+        assertEquals("ngampooz://release.auth.boarding", shadowOf(runner.app).nextStartedActivity.dataString)
+        assertEquals(listOf(1, 1), follows())
+    }
+
     private fun openProfileTab(main: Activity): Fragment {
         clickText(main.findViewById(R.id.bottom_navigation), "Profil")
         runner.settle(main)
@@ -232,6 +484,51 @@ class ProfileJobsTest {
         }
         walk(activity.window.decorView)
         return out
+    }
+
+    /** Dewi's followers and Budi's following, as the server keeps them. */
+    private fun follows(): List<Int> = synchronized(runner.backend.state) {
+        val all = runner.backend.state.records("follows")
+        listOf(all.count { it.str("id_followed") == "700" }, all.count { it.str("id_user") == "1" })
+    }
+
+    /** Adds [fragment] to [activity] with Dewi's id under "ID_USER", as UserProfileActivity hands it to its pages. */
+    private fun host(activity: Activity, fragment: Fragment): Fragment {
+        fragment.arguments = Bundle().apply { putString("ID_USER", "700") }
+        (activity as AppCompatActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        runner.settle(activity)
+        return fragment
+    }
+
+    /** Opens an app link as a device would: the manifest's router, then the screen it dispatches to. */
+    private fun openLink(uri: String, extras: Intent.() -> Unit = {}): Activity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).apply(extras)
+        val info = runner.app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        return runner.follow(intent.setComponent(ComponentName(info.packageName, info.name)))
+    }
+
+    /** The first text (or, with [all], every text) of each row of [list], in order. */
+    private fun rows(list: RecyclerView, all: Boolean = false): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { i ->
+            val texts = ArrayList<String>()
+            fun walk(v: View) {
+                if (v is TextView && v.text.isNotBlank()) texts.add(v.text.toString())
+                if (v is ViewGroup) for (j in 0 until v.childCount) walk(v.getChildAt(j))
+            }
+            walk(list.getChildAt(i))
+            if (all) texts.joinToString(" | ") else texts.first()
+        }
+    }
+
+    /** Reads the QR code that [image] shows. */
+    private fun decodeQr(image: ImageView): String {
+        val bitmap = (image.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
     }
 
     /** Picks a date in the date dialog that a click on [id] opens, as the user would. */

@@ -141,6 +141,7 @@ class UserProfileEventFragment : BaseFragment(), UserProfileEventContract.View {
 
     override fun showUserEventResponseSuccess(body: UserProfileEventResponse) {
         this.datas.clear()
+        body.data?.let { this.datas.addAll(it) }
 
         adapter.notifyDataSetChanged()
     }

@@ -5,11 +5,11 @@ import android.app.DatePickerDialog
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Bundle
-import android.os.Looper
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -20,8 +20,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.belnolia.rontikeky.core.storage.PrefHandler
 import com.belnolia.rontikeky.backend.str
+import com.belnolia.rontikeky.core.storage.PrefHandler
 import com.belnolia.rontikeky.myacademic.AppRunner
 import com.belnolia.rontikeky.myacademic.R
 import com.belnolia.rontikeky.myacademic.feature.common.setting.SettingsActivity
@@ -104,6 +104,11 @@ class ProfileJobsTest {
             val opened = clickAndFollow(view.findViewById(id))
             assertEquals("com.belnolia.rontikeky.$screen", opened.javaClass.name)
         }
+        // The partner app is not installed: its store page opens.
+        view.findViewById<View>(R.id.rl_manage_event).performClick()
+        val store = shadowOf(runner.app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("https://play.google.com/store/apps/details?id=" + main.getString(R.string.app_partner_package), store.dataString)
     }
 
     @Test

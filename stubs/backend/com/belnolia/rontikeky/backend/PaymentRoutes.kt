@@ -310,7 +310,7 @@ object PaymentRoutes {
             addProperty("created_at", created)
             addProperty("expired_pembayaran_manual", LocalDateTime.now().plusHours(BILL_HOURS).format(FORMAT))
         })
-        val total = total(c.state, booking.apply { remove("total_biaya") })
+        val total = total(c.state, booking)
         booking.addProperty("total_biaya", total)
         // The unique code tells transfers of the same amount apart: 100 to 999 from the booking id, none when free.
         booking.addProperty("unique_code", if (total == 0) 0 else 100 + (booking.int("id") * 37) % 900)
@@ -417,7 +417,7 @@ object PaymentRoutes {
     /** The e-wallet's checkout page for the bill, on this server: amount with the method's fee. */
     private fun walletUrl(c: Call, checkout: JsonObject, booking: JsonObject): String {
         val fee = c.state.find("payment_methods", "id", booking.int("id_payment_method"))?.int("fee") ?: 0
-        return c.url.resolve("/pay/ovo/checkout/${checkout.int("id")}?amount=${total(c.state, booking) + booking.int("unique_code") + fee}").toString()
+        return "http://${c.request.getHeader("Host")}/pay/ovo/checkout/${checkout.int("id")}?amount=${total(c.state, booking) + booking.int("unique_code") + fee}"
     }
 
     /** CheckoutVaDetailResponse / CheckoutWalletDetailResponse of a checkout. */

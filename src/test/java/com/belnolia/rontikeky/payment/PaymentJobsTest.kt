@@ -365,6 +365,9 @@ class PaymentJobsTest {
         val howTo = methodRow(bill.findViewById(R.id.rv_payment_method), "BNI Virtual Account").let { it.performClick(); runner.settle(bill) }
         assertEquals(" Rp 104.137", howTo.findViewById<TextView>(R.id.tv_total_payment).text.toString())
         assertEquals("BNI Virtual Account", howTo.findViewById<TextView>(R.id.tv_bank_name).text.toString())
+        howTo.findViewById<View>(R.id.tv_detail_payment).performClick()
+        runner.settle(howTo)
+        assertTrue(texts((howTo as FragmentActivity).supportFragmentManager.fragments.last().requireView()).contains("Kelas Tertutup Data Sains"))
         val vaBill = runner.click(howTo, R.id.btn_pay)
         assertTrue(vaBill is BillPaymentVaActivity)
         val checkout = state { it.find("checkouts", "id", 401)!! }
@@ -607,6 +610,7 @@ class PaymentJobsTest {
         assertEquals("Rp 211", bill.findViewById<TextView>(MR.id.txt_fee).text.toString())
         assertEquals("Rp 100.211", bill.findViewById<TextView>(MR.id.tv_total_fee).text.toString())
         assertEquals(2, bill.findViewById<RecyclerView>(MR.id.rv_rekening).adapter!!.itemCount)
+        assertTrue(Regex("\\d+:\\d\\d:\\d\\d").matches(bill.findViewById<TextView>(MR.id.tv_count).text.toString()))
         val proof = runner.click(bill, MR.id.btn_confirmation)
         assertTrue(proof is PaymentConfirmationEventActivity)
         assertEquals("100211", proof.intent.getStringExtra("biaya_event_key"))
@@ -647,5 +651,45 @@ class PaymentJobsTest {
         assertTrue(texts(dialog().window!!.decorView).contains("Terima kasih, masukan kamu sudah terkirim"))
         dialog().findViewById<View>(MR.id.btn_ok).performClick()
         assertTrue(form.isFinishing)
+    }
+
+    // Rules the jobs rest on: the login wall, the ticket limit, an empty selection, an empty cart, an unknown bill.
+
+    @Test
+    fun cartAndBillRefuseWhatTheirChecksRefuse() {
+        // Without a user the cart leads to the login wall (the preferences outlive a test: clear the token).
+        com.belnolia.rontikeky.core.storage.PrefHandler.init(runner.app)
+        com.belnolia.rontikeky.core.storage.PrefHandler.setTokenKey(null)
+        val home = runner.launch()
+        home.findViewById<View>(MR.id.rl_cart).performClick()
+        val wall = shadowOf(runner.app).peekNextStartedActivity()
+        assertEquals("ngampooz://release.auth.boarding", wall.dataString)
+        assertTrue(runner.follow(link(wall.dataString!!)).javaClass.simpleName == "BoardingActivity")
+
+        val main = loginAsCitra()
+        // The cart's own link opens it too.
+        assertTrue(runner.follow(link("ngampooz://release.payment.cart")) is CartActivity)
+        val cart = runner.click(main, MR.id.rl_cart)
+        val list = cart.findViewById<RecyclerView>(R.id.rv_cart)
+        // At most four tickets.
+        repeat(3) { clickIn(rowWithText(list, "Workshop Desain UI"), R.id.btn_increase, cart) }
+        val workshop = rowWithText(list, "Workshop Desain UI")
+        assertEquals("4", workshop.findViewById<EditText>(R.id.et_qty).text.toString())
+        assertEquals("Maksimal 4 tiket", workshop.findViewById<TextView>(R.id.tv_cart_error).text.toString())
+        // Nothing selected.
+        repeat(2) { cart.findViewById<View>(R.id.cb_check_all).performClick() }
+        runner.click(cart, R.id.btn_checkout)
+        assertTrue(screenText(cart).contains("Pilih minimal satu acara"))
+
+        // An unknown bill: the server's message.
+        runner.follow(billPaymentLink(999))
+        assertEquals("Tagihan tidak ditemukan", ShadowToast.getTextOfLatestToast())
+
+        // An empty cart.
+        removeCart(401, 402, 403)
+        val empty = runner.click(main, MR.id.rl_cart)
+        assertTrue(screenText(empty).contains("Keranjang masih kosong"))
+        runner.click(empty, R.id.btn_checkout)
+        assertTrue(screenText(empty).contains("Keranjang kosong, pilih acara dulu"))
     }
 }

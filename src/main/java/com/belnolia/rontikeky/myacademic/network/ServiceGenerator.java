@@ -2,6 +2,8 @@ package com.belnolia.rontikeky.myacademic.network;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.belnolia.rontikeky.core.network.BackendUrl;
 import com.belnolia.rontikeky.myacademic.config.BaseUrlConfig;
@@ -62,6 +64,8 @@ public class ServiceGenerator {
         return new Retrofit.Builder()
                 .client(okHttpClient)
                 .baseUrl(BackendUrl.of(baseUrl))
+                // Callbacks on the main thread, as Retrofit delivers them on a device.
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

@@ -15,6 +15,7 @@ import com.belnolia.rontikeky.backend.AcademicBackend
 import com.belnolia.rontikeky.core.network.BackendUrl
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -88,8 +89,17 @@ class AppRunner(val backend: AcademicBackend = AcademicBackend()) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val controller = Robolectric.buildActivity(type, intent).create()
+        controllers[controller.get()] = controller
         // As Android does, an activity that finishes in onCreate (the deep-link router) is not started further.
         return if (controller.get().isFinishing) controller.get() else controller.start().postCreate(null).resume().visible().get()
+    }
+
+    private val controllers = HashMap<Activity, ActivityController<out Activity>>()
+
+    /** Comes back to [activity] as Android does when the screens above it finish: stopped, then restarted and resumed. */
+    fun back(activity: Activity): Activity {
+        controllers[activity]?.pause()?.stop()?.restart()?.start()?.resume()
+        return settle(activity)
     }
 
     /** An implicit intent (a ngampooz:// deep link) goes to the activity of the app whose filter the manifest matches. */

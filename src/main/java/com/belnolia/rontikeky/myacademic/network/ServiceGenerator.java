@@ -1,6 +1,8 @@
 package com.belnolia.rontikeky.myacademic.network;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.content.pm.ApplicationInfo;
 
 import com.belnolia.rontikeky.core.network.BackendUrl;
@@ -59,7 +61,9 @@ public class ServiceGenerator {
     }
 
     private Retrofit retrofit(OkHttpClient okHttpClient, String baseUrl) {
+        // Callbacks come back on the main thread, as Retrofit delivers them on Android.
         return new Retrofit.Builder()
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .client(okHttpClient)
                 .baseUrl(BackendUrl.of(baseUrl))
                 .addConverterFactory(GsonConverterFactory.create())

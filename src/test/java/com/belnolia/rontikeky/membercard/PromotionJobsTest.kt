@@ -1,4 +1,4 @@
-package com.belnolia.rontikeky.promotion
+package com.belnolia.rontikeky.membercard
 
 import android.app.Activity
 import android.view.View

@@ -42,6 +42,11 @@ object MemberCardRoutes {
             c.state.find("promotions", "slug", c.params["slug"])?.let { ok(promotion(it)) } ?: notFound("Promo")
         },
         Route("GET", "profile/me/notification", ::notifications),
+        Route("GET", "storage/cv/{file}") { c ->
+            val owner = c.state.find("users", "cv", c.params["file"]) ?: return@Route notFound("Berkas")
+            MockResponse().setHeader("Content-Type", "application/pdf")
+                .setBody(okio.Buffer().write(pdf("CV ${owner.str("nama")} - ${owner.str("email")}")))
+        },
         Route("PATCH", "profile/me/notification/read") { c ->
             val user = c.user ?: return@Route unauthenticated()
             val now = now()
@@ -233,5 +238,20 @@ object MemberCardRoutes {
             else -> null
         } ?: JsonNull.INSTANCE
         add("data", data)
+    }
+
+    /** A one-page PDF that shows [line] (the CV a registration points to). */
+    private fun pdf(line: String): ByteArray {
+        val stream = "BT /F1 18 Tf 72 760 Td (${line.replace("(", "").replace(")", "")}) Tj ET"
+        val objects = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length ${stream.length} >>\nstream\n$stream\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>")
+        val out = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, o -> out.length.also { out.append("${i + 1} 0 obj\n$o\nendobj\n") } }
+        val xref = out.length
+        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { out.append("%010d 00000 n \n".format(it)) }
+        out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return out.toString().toByteArray(Charsets.ISO_8859_1)
     }
 }

@@ -18,6 +18,7 @@ import com.karumi.dexter.Dexter
 import butterknife.internal.DebouncingOnClickListener
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -102,9 +103,18 @@ class AppRunner(val backend: AcademicBackend = AcademicBackend()) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val controller = Robolectric.buildActivity(type, intent).create()
+        controllers[controller.get()] = controller
         // An activity that finishes in onCreate (the deep-link router) goes straight to onDestroy, as on a device.
         if (controller.get().isFinishing) return controller.destroy().get()
         return controller.start().postCreate(null).resume().visible().topActivityResumed(true).get()
+    }
+
+    private val controllers = HashMap<Activity, ActivityController<out Activity>>()
+
+    /** Comes back to [activity] as Android does when the screens above it finish: stopped, then restarted and resumed. */
+    fun back(activity: Activity): Activity {
+        controllers[activity]?.pause()?.stop()?.restart()?.start()?.resume()
+        return settle(activity)
     }
 
     /** An implicit intent (a ngampooz:// deep link) goes to the activity of the app whose filter the manifest matches. */

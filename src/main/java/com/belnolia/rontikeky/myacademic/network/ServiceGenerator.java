@@ -64,8 +64,6 @@ public class ServiceGenerator {
         return new Retrofit.Builder()
                 .client(okHttpClient)
                 .baseUrl(BackendUrl.of(baseUrl))
-                // Callbacks on the main thread, as Retrofit delivers them on a device.
-                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 // Callbacks on the main thread, as Retrofit gives them on Android.

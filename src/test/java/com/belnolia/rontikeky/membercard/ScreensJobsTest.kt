@@ -92,6 +92,11 @@ class ScreensJobsTest {
         val list = runner.click(home, R.id.rl_menu_promo)
         list.findViewById<RecyclerView>(R.id.rv_promotion).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         fullScreen(runner.settle(list), R.id.iv_promotion, "https://img.example/promo/poster.png")
+
+        // The profile editor, from the profile tab: the avatar the profile carries.
+        ((home.findViewById<ViewGroup>(R.id.bottom_navigation).getChildAt(0) as ViewGroup).getChildAt(4)).performClick()
+        runner.settle(home)
+        fullScreen(runner.click(home, R.id.rl_edit_profile), R.id.iv_profile, "https://img.example/user/budi.png")
     }
 
     /** Plays the platform's native PDF engine (absent under Robolectric): pages counted from the file, A4 in size, drawn blank. */

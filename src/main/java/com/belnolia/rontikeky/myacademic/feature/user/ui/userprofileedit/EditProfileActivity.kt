@@ -456,6 +456,7 @@ class EditProfileActivity : BaseActivity(), EditProfileContract.View,
 
         }
         body?.foto?.original?.let {
+            linkUrlAvatar = it
             iv_profile.showAvatarCircleImage(it)
         }
         // Professions are loaded only after categoryProfession has been set from the profile, so

@@ -104,11 +104,13 @@ class NewsNotificationJobsTest {
         assertEquals("com.belnolia.rontikeky.myacademic.activity.DetailBilllPaymentActivity", bill.component!!.className)
         assertEquals("800", bill.getStringExtra("id_booking_key"))
         assertEquals("1", bill.getStringExtra("id_confirmation_count"))
+        assertEquals(bill.component!!.className, runner.follow(bill).javaClass.name)
         row(screen, R.id.rv_notification, 1).performClick()
         val openClass = shadowOf(runner.app).nextStartedActivity
         assertEquals("com.belnolia.rontikeky.myacademic.feature.payment.paymentconfirmationdetailopenclass.PaymentConfirmationDetailOpenClassActivity",
             openClass.component!!.className)
         assertEquals("800", openClass.getStringExtra("id_booking_key"))
+        assertEquals(openClass.component!!.className, runner.follow(openClass).javaClass.name)
 
         // Back on the home tab, the bell's count is asked again and falls to zero.
         screen.finish()

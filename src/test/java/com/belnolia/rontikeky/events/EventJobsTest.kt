@@ -29,6 +29,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import android.widget.RatingBar
+import com.belnolia.rontikeky.myacademic.feature.event.review.listview.ListReviewEventActivity
+import com.belnolia.rontikeky.myacademic.feature.event.review.createreview.CreateReviewEventActivity
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import com.belnolia.rontikeky.backend.int
 import com.belnolia.rontikeky.myacademic.feature.common.detailloadmore.DetailLoadMoreActivity
@@ -50,7 +55,9 @@ class EventJobsTest {
     @After
     fun stop() = runner.stop()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the main looper; with frames paused (a screen whose cursor blinks forever), by one frame at a time. */
+    private fun idle() = if (ShadowChoreographer.isPaused()) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17))
+        else shadowOf(Looper.getMainLooper()).idle()
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
@@ -79,6 +86,15 @@ class EventJobsTest {
         throw IllegalStateException()
     }
 
+    /** The screens this test created, to bring one back when the screen above it closes. */
+    private val controllers = HashMap<Activity, org.robolectric.android.controller.ActivityController<*>>()
+
+    /** Brings [screen] back to the front as Android does when the screen above it closes (it was stopped meanwhile). */
+    private fun back(screen: Activity) {
+        controllers[screen]!!.pause().stop().restart().resume()
+        settle(screen)
+    }
+
     /** Intents the app started for the phone's apps (share sheet, calendar, maps, ...), oldest first. */
     private val hosts = ArrayDeque<Intent>()
 
@@ -99,7 +115,9 @@ class EventJobsTest {
                 next == null -> Thread.sleep(50)
                 name?.startsWith("com.belnolia.") == true || name?.startsWith("com.karumi.dexter.") == true -> {
                     @Suppress("UNCHECKED_CAST")
-                    val created = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, next).setup().get()
+                    val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, next).setup()
+                    val created = controller.get()
+                    controllers[created] = controller
                     if (name.startsWith("com.belnolia.")) activity = created
                     quietSince = System.currentTimeMillis()
                 }
@@ -233,5 +251,92 @@ class EventJobsTest {
         assertTrue(shown(full).contains("Sertifikasi Analis Data"))
         val page = shadowOf(full.findViewById<android.webkit.WebView>(R.id.wv_body)).lastLoadDataWithBaseURL.data
         assertTrue(page.contains("ujian sertifikasi analis data tingkat dasar"))
+    }
+
+    @Test
+    fun bookingRulesPhoneIsSavedFirstAndTheServerRefusesAFullOrBookedEvent() {
+        // A user without a phone: the number typed is saved on the server, then the booking goes through.
+        // The empty phone field's cursor asks for frames without end, so frames run one at a time here.
+        runner.login("sari@mail.example")
+        ShadowChoreographer.setPaused(true)
+        val form = Robolectric.buildActivity(EventRegisterActivity::class.java, Intent(runner.app, EventRegisterActivity::class.java)
+            .putExtra("items_key", dataEvent("kelas-web-lanjutan", server { it.user(300)!!.str("token")!! }))).setup().get()
+        settle(form)
+        runner.type(form, R.id.et_phone, "0812")
+        form.findViewById<View>(R.id.btn_register).performClick()
+        settle(form)
+        assertEquals("", server { it.user(300)!!.str("telepon") })
+        runner.type(form, R.id.et_phone, "081233334444")
+        form.findViewById<View>(R.id.btn_register).performClick()
+        settle(form)
+        assertEquals("081233334444", server { it.user(300)!!.str("telepon") })
+        pressDialogButton(form, R.id.btn_next)
+        assertTrue(server { s -> s.records("bookings").any { it.int("id_user") == 300 && it.int("id_acara") == 301 && it.str("status_pembayaran") == "0" } })
+
+        // A full event and an event already booked: the server's refusal is shown.
+        for ((slug, refusal) in listOf("diskusi-kecil-penuh" to "Kuota acara sudah penuh", "kelas-web-lanjutan" to "Anda sudah terdaftar di acara ini")) {
+            val again = Robolectric.buildActivity(EventRegisterActivity::class.java,
+                Intent(runner.app, EventRegisterActivity::class.java).putExtra("items_key", dataEvent(slug))).setup().get()
+            settle(again)
+            again.findViewById<View>(R.id.btn_register).performClick()
+            settle(again)
+            pressDialogButton(again, R.id.btn_next)
+            assertTrue(shown(again), shown(again).contains(refusal))
+        }
+        assertEquals(1, server { s -> s.records("bookings").count { it.int("id_user") == 300 && it.int("id_acara") == 301 } })
+    }
+
+    @Test
+    fun reviewsOfAnEventFromItsAppLinkFilteredByRating() {
+        runner.login()
+        val list = settle(runner.follow(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://campus.example/event/review/webinar-keamanan-siber"))
+            .setClass(runner.app, MainActivity::class.java)))
+        assertTrue(list is ListReviewEventActivity)
+        var text = shown(list)
+        for (part in listOf("Sari Wulandari", "Materinya jelas dan praktis.", "Peserta Tamu", "Suara pembicara kurang jelas.", "Beri Ulasan")) {
+            assertTrue("list shows $part:\n$text", text.contains(part))
+        }
+        clickRow(list, list.findViewById(R.id.rv_filter_rating), "4")
+        text = shown(list)
+        assertTrue(text, text.contains("Materinya jelas dan praktis.") && !text.contains("Suara pembicara kurang jelas."))
+        clickRow(list, list.findViewById(R.id.rv_filter_rating), "5")
+        assertTrue(shown(list).contains(list.getString(R.string.message_empty_review)))
+    }
+
+    @Test
+    fun aReviewWrittenFromTheDetailIsKeptAndShownInTheListAndSummary() {
+        val detail = openFromHome("Webinar Keamanan Siber")
+        detail.findViewById<View>(R.id.rl_review).performClick()
+        val list = settle(detail)
+        assertTrue(list is ListReviewEventActivity)
+        list.findViewById<View>(R.id.btn_review).performClick()
+        val write = settle(list)
+        assertTrue(write is CreateReviewEventActivity)
+
+        // The rules the screen checks before sending: a rating, and a text of at least 3 characters.
+        write.findViewById<View>(R.id.btn_send).performClick()
+        assertEquals("Rating harus diisi", ShadowToast.getTextOfLatestToast())
+        write.findViewById<RatingBar>(R.id.rating_event).rating = 5f
+        runner.type(write, R.id.et_feedback, "ok")
+        write.findViewById<View>(R.id.btn_send).performClick()
+        settle(write)
+        assertTrue(shown(write).contains("Deskripsi minimal 3 karakter"))
+        assertEquals(2, server { s -> s.records("reviews").count { it.int("id_acara") == 303 } })
+
+        runner.type(write, R.id.et_feedback, "Studi kasusnya sangat membantu.")
+        write.findViewById<View>(R.id.btn_send).performClick()
+        settle(write)
+        val kept = server { s -> s.records("reviews").last() }
+        assertEquals(listOf(1, 303, 5), listOf(kept.int("id_user"), kept.int("id_acara"), kept.int("rating")))
+        pressDialogButton(write, R.id.btn_ok)
+        assertTrue(write.isFinishing)
+
+        back(list)
+        var text = shown(list)
+        assertTrue(text, text.contains("Budi Santoso") && text.contains("Studi kasusnya sangat membantu.") && text.contains("Ubah Ulasan"))
+        list.finish()
+        back(detail)
+        text = shown(detail)
+        assertTrue(text, text.contains("3.7") && text.contains("3 Ulasan"))
     }
 }

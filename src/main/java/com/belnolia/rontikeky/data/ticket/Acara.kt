@@ -1,8 +1,11 @@
 package com.belnolia.rontikeky.data.ticket
 
+import android.os.Parcelable
 import com.belnolia.rontikeky.data.event.Kategori
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 data class Acara(
             @SerializedName("alamat")
             val alamat: String?,
@@ -82,5 +85,5 @@ data class Acara(
             val updatedAt: String?,
             @SerializedName("kategori")
             val kategori: Kategori
-    ) {
+    ) : Parcelable {
 }

@@ -1,7 +1,10 @@
 package com.belnolia.rontikeky.data.ticket
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 data class Additional(
 
     @field:SerializedName("attribut")
@@ -21,4 +24,4 @@ data class Additional(
 
     @field:SerializedName("display_name")
     val displayName: String?
-)
+) : Parcelable

@@ -1,11 +1,14 @@
 package com.belnolia.rontikeky.data.ticket
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
  * Gson matches the SerializedName keys, not the property names. Every field is nullable because
  * Gson leaves absent keys null, and the timestamps stay unparsed strings.
  */
+@Parcelize
 data class User(
     @SerializedName("avatar_url")
     val avatarUrl: String?,
@@ -33,4 +36,4 @@ data class User(
     val telepon: String?,
     @SerializedName("updated_at")
     val updatedAt: String?
-)
+) : Parcelable

@@ -29,6 +29,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.belnolia.rontikeky.myacademic.broadcastreciever.EventRemainderReciever
+import com.belnolia.rontikeky.myacademic.feature.certificate.detail.CertificateActivity
+import com.belnolia.rontikeky.myacademic.feature.certificate.list.CertificateListActivity
+import com.belnolia.rontikeky.myacademic.feature.checkcertificate.CheckCertificateActivity
+import com.belnolia.rontikeky.myacademic.model.ticket.TicketEventData
 import org.robolectric.shadows.ShadowToast
 import android.widget.RatingBar
 import com.belnolia.rontikeky.myacademic.feature.event.review.listview.ListReviewEventActivity
@@ -50,7 +55,11 @@ class EventJobsTest {
     private val runner = AppRunner()
 
     @Before
-    fun start() = runner.start()
+    fun start() {
+        // Dexter keeps its one permission request in a static field, which outlives a test here.
+        com.karumi.dexter.Dexter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        runner.start()
+    }
 
     @After
     fun stop() = runner.stop()
@@ -146,6 +155,43 @@ class EventJobsTest {
     private fun pressDialogButton(screen: Activity, id: Int): Activity {
         ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
         return settle(screen)
+    }
+
+
+    /** Clicks the view that shows exactly [text] (or its nearest clickable parent) and returns the app's screen on top. */
+    private fun clickText(screen: Activity, text: String): Activity {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view: View = find(screen.window.decorView) ?: fail("nothing shows \"$text\"").let { throw IllegalStateException() }
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        return settle(screen)
+    }
+
+    /** What the QR code of [image] says. */
+    private fun qr(image: android.widget.ImageView): String {
+        val bitmap = (image.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val source = com.google.zxing.RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        return com.google.zxing.qrcode.QRCodeReader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(source))).text
+    }
+
+    /** The ticket of participant [id] as the app's model, read from the stand-in as the ticket screen gets it. */
+    private fun ticketData(id: Int): TicketEventData {
+        val request = okhttp3.Request.Builder().url(runner.backend.apiUrl() + "profile/me/peserta/acara/$id")
+            .header("Authorization", "Bearer token-budi-1").build()
+        val body = okhttp3.OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+        return com.google.gson.Gson().fromJson(body, TicketEventData::class.java)
+    }
+
+    private fun ticketsTab(): Activity {
+        val main = runner.login()
+        return clickText(main, main.getString(R.string.my_ticket))
     }
 
     private fun grantLocation() = shadowOf(runner.app).grantPermissions(
@@ -338,5 +384,125 @@ class EventJobsTest {
         back(detail)
         text = shown(detail)
         assertTrue(text, text.contains("3.7") && text.contains("3 Ulasan"))
+    }
+
+    @Test
+    fun myTicketsTabListsTheTicketsTheServerKeeps() {
+        val main = ticketsTab()
+        val list = main.findViewById<RecyclerView>(R.id.rv_acara_diikuti)
+        val rows = (0 until list.adapter!!.itemCount).map { i ->
+            list.scrollToPosition(i); idle(); texts(list.findViewHolderForAdapterPosition(i)!!.itemView).joinToString(" | ")
+        }
+        assertEquals(server { s -> s.records("participants").count { it.int("id_user") == 1 } }, rows.size)
+        assertTrue(rows.toString(), rows.any { it.contains("Webinar Keamanan Siber") && it.contains("Hadir") && it.contains("20 November 2026") })
+        assertTrue(rows.toString(), rows.any { it.contains("Webinar Karier Digital") && it.contains("Belum Hadir") })
+        assertTrue(rows.toString(), rows.any { it.contains("Diskusi Kecil Riset") })
+    }
+
+    @Test
+    fun oneTicketShowsItsCodeParticipantFieldsPasswordsAndTheHostIntents() {
+        grantLocation()
+        val main = ticketsTab()
+        val ticket = clickRow(main, main.findViewById(R.id.rv_acara_diikuti), "Webinar Keamanan Siber")
+        assertTrue(ticket is EventTicketActivity)
+        val text = shown(ticket)
+        for (part in listOf("Webinar Keamanan Siber", "Budi Santoso", "Hadir", "Aula Fakultas Teknik", "Instansi", "Universitas Nusantara")) {
+            assertTrue("ticket shows $part:\n$text", text.contains(part))
+        }
+        assertEquals("SIBER-300-BUDI", qr(ticket.findViewById(R.id.iv_qr)))
+
+        ticket.findViewById<View>(R.id.tv_see_certification_password).performClick()
+        settle(ticket)
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("siber-budi-77"))
+        ShadowDialog.getLatestDialog().dismiss()
+
+        ticket.findViewById<View>(R.id.tv_add_to_calendar).performClick()
+        val calendar = hostIntent(ticket)
+        assertEquals(Intent.ACTION_INSERT, calendar.action)
+        assertEquals("Webinar Keamanan Siber", calendar.getStringExtra(CalendarContract.Events.TITLE))
+        ticket.findViewById<View>(R.id.tv_see_maps).performClick()
+        settle(ticket, 300)
+        // The phone hands the current location to the listener the screen registered.
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.2; longitude = 106.8; time = System.currentTimeMillis() }
+        shadowOf(runner.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .getRequestLocationUpdateListeners().toList().forEach { it.onLocationChanged(fix) }
+        assertEquals("http://maps.google.com/maps?saddr=-6.2,106.8&daddr=-6.3646,106.8286", hostIntent(ticket).dataString)
+        ticket.finish()
+
+        // A webinar ticket shows the meeting link, which opens in the browser.
+        val webinar = clickRow(main, main.findViewById(R.id.rv_acara_diikuti), "Webinar Karier Digital")
+        val link = webinar.findViewById<TextView>(R.id.tvWebinarLink)
+        assertEquals("https://meet.example/karier", link.text.toString())
+        link.performClick()
+        assertEquals("https://meet.example/karier", hostIntent(webinar).dataString)
+
+        // The ticket travels as a parcel (items_key) with its participant's fields and event.
+        val extras = Intent().putExtra("items_key", ticketData(300)).extras!!
+        val parcel = android.os.Parcel.obtain()
+        extras.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val received = android.os.Bundle.CREATOR.createFromParcel(parcel).apply { classLoader = TicketEventData::class.java.classLoader }
+        parcel.recycle()
+        val parcelled = Robolectric.buildActivity(EventTicketActivity::class.java,
+            Intent(runner.app, EventTicketActivity::class.java).putExtras(received)).setup().get()
+        settle(parcelled)
+        val again = shown(parcelled)
+        assertTrue(again, again.contains("Webinar Keamanan Siber") && again.contains("Universitas Nusantara"))
+    }
+
+    @Test
+    fun certificatesOfAttendedEventsAndOneCertificateWithItsDownload() {
+        grantLocation()
+        shadowOf(runner.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val main = runner.login()
+        main.findViewById<View>(R.id.rl_menu_certificate).performClick()
+        val certificates = settle(main)
+        assertTrue(certificates is CertificateListActivity)
+        val list = certificates.findViewById<RecyclerView>(R.id.rv_certificate)
+        assertEquals(1, list.adapter!!.itemCount)
+        val one = clickRow(certificates, list, "Webinar Keamanan Siber")
+        assertTrue(one is CertificateActivity)
+        val url = runner.backend.apiUrl() + "profile/me/booking_acara/300/peserta/300/me/new_sertifikat/download?token=token-budi-1"
+        val fab = one.findViewById<View>(R.id.fab_print)
+        assertTrue(fab.isEnabled)
+        fab.performClick()
+        settle(one)
+        val downloads = shadowOf(runner.app.getSystemService(Context.DOWNLOAD_SERVICE) as android.app.DownloadManager)
+        assertEquals(url, shadowOf(downloads.getRequest(downloads.requestCount - 1L)).uri.toString())
+        assertEquals(one.getString(R.string.downloading_certificate), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun checkingACertificateLoadsTheCheckPage() {
+        val main = runner.login()
+        val profile = clickText(main, main.getString(R.string.profil))
+        profile.findViewById<View>(R.id.rl_check_certificate).performClick()
+        val check = settle(profile)
+        assertTrue(check is CheckCertificateActivity)
+        assertEquals("https://www.campus-certs.example/check/my-certificate",
+            shadowOf(check.findViewById<android.webkit.WebView>(R.id.web_view)).lastLoadedUrl)
+    }
+
+    @Test
+    fun theReminderFiresTwoHoursBeforeAndItsNotificationOpensTheEvent() {
+        runner.login()
+        // Nothing in the code calls showOneTimeAlarm: the reminder runs as its own code is called.
+        EventRemainderReciever().showOneTimeAlarm(runner.app, "2030-06-10", "Sertifikasi Analis Data", "08:00", "sertifikasi-analis-data")
+        val alarms = shadowOf(runner.app.getSystemService(Context.ALARM_SERVICE) as android.app.AlarmManager)
+        val alarm = alarms.scheduledAlarms.single()
+        val at = java.util.Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
+        assertEquals(listOf(2030, 5, 10, 6, 0), listOf(at.get(java.util.Calendar.YEAR), at.get(java.util.Calendar.MONTH),
+            at.get(java.util.Calendar.DATE), at.get(java.util.Calendar.HOUR_OF_DAY), at.get(java.util.Calendar.MINUTE)))
+
+        // The alarm goes off: the phone delivers its intent to the receiver.
+        val fired = shadowOf(alarm.operation).savedIntent
+        EventRemainderReciever().onReceive(runner.app, fired)
+        val notification = shadowOf(runner.app.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager)
+            .allNotifications.single()
+        assertEquals("Sertifikasi Analis Data", notification.extras.getString(android.app.Notification.EXTRA_TITLE))
+        assertEquals("Hai, 2 jam lagi acaranya dimulai loh..", notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
+        val open = shadowOf(notification.contentIntent).savedIntent
+        val detail = settle(Robolectric.buildActivity(DetailEventActivityRevamp::class.java, open).setup().get())
+        assertTrue(shown(detail).contains("Sertifikasi Analis Data"))
     }
 }

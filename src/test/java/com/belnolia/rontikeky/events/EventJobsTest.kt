@@ -470,6 +470,15 @@ class EventJobsTest {
         val downloads = shadowOf(runner.app.getSystemService(Context.DOWNLOAD_SERVICE) as android.app.DownloadManager)
         assertEquals(url, shadowOf(downloads.getRequest(downloads.requestCount - 1L)).uri.toString())
         assertEquals(one.getString(R.string.downloading_certificate), ShadowToast.getTextOfLatestToast())
+
+        // An open class's certificate: nothing in the code opens it, so it runs from the intent its own code reads.
+        val openClass = Robolectric.buildActivity(CertificateActivity::class.java, Intent(runner.app, CertificateActivity::class.java)
+            .putExtra("id_participant", "300").putExtra("CERTFICATE_TYPE", "OPEN_CLASS")).setup().get()
+        settle(openClass)
+        openClass.findViewById<View>(R.id.fab_print).performClick()
+        settle(openClass)
+        assertEquals(runner.backend.apiUrl() + "profile/me/open_class_peserta/300/sertifikat/download?token=token-budi-1",
+            shadowOf(downloads.getRequest(downloads.requestCount - 1L)).uri.toString())
     }
 
     @Test

@@ -122,6 +122,8 @@ class CertificateActivity : BaseActivity(),CertificateContract.View {
             // disabled state.
             idParticipant?.let { presenter.getDetailBooking(it) }
         } else {
+            // An open class has no ticket to read attendance from: the certificate's answer code decides.
+            statusAbsensi = "1"
             idParticipant?.let { presenter.getDetailOpenClass(it) }
         }
     }
@@ -258,8 +260,9 @@ class CertificateActivity : BaseActivity(),CertificateContract.View {
                     statusSertifikasi.equals("200", true) -> {
                         // The token travels as a query parameter. This one url feeds the image
                         // load, the full-screen view and the DownloadManager request.
-                        url = BackendUrl.of("https://api.academic.example/api/profile/me/booking_acara/" + idBooking + "/peserta/" +
-                                idParticipant + "/me/new_sertifikat/download?token=" + PrefHandler.getTokenKey())
+                        url = BackendUrl.of(if (type.equals("EVENT", true)) "https://api.academic.example/api/profile/me/booking_acara/" + idBooking + "/peserta/" +
+                                idParticipant + "/me/new_sertifikat/download?token=" + PrefHandler.getTokenKey()
+                            else "https://api.academic.example/api/profile/me/open_class_peserta/" + idParticipant + "/sertifikat/download?token=" + PrefHandler.getTokenKey())
                         showCertificateView()
                         showCertificate()
                     }

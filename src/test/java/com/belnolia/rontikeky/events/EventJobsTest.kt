@@ -514,4 +514,20 @@ class EventJobsTest {
         val detail = settle(Robolectric.buildActivity(DetailEventActivityRevamp::class.java, open).setup().get())
         assertTrue(shown(detail).contains("Sertifikasi Analis Data"))
     }
+
+    @Test
+    fun anUnknownEventAndAnUnpublishedCertificateShowTheAppsMessages() {
+        runner.login()
+        val missing = Robolectric.buildActivity(DetailEventActivityRevamp::class.java,
+            Intent(runner.app, DetailEventActivityRevamp::class.java).putExtra("SLUG_TOP_EVENT", "acara-yang-tidak-ada")).setup().get()
+        settle(missing)
+        assertTrue(shown(missing).contains("Acara tidak ditemukan"))
+
+        // The webinar ticket's certificates are not up yet on the server (opened with the extras its list rows put).
+        val certificate = Robolectric.buildActivity(CertificateActivity::class.java, Intent(runner.app, CertificateActivity::class.java)
+            .putExtra("id_booking_key", "303").putExtra("id_participant", "303").putExtra("CERTFICATE_TYPE", "EVENT")).setup().get()
+        settle(certificate)
+        assertTrue(shown(certificate).contains(certificate.getString(R.string.message_certificate_code_0)))
+        assertTrue(!certificate.findViewById<View>(R.id.fab_print).isEnabled)
+    }
 }

@@ -10,14 +10,28 @@ import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.belnolia.rontikeky.backend.str
 import com.belnolia.rontikeky.backend.ids
+import com.belnolia.rontikeky.backend.int
+import com.belnolia.rontikeky.backend.str
 import com.belnolia.rontikeky.myacademic.AppRunner
 import com.belnolia.rontikeky.myacademic.R
+import com.belnolia.rontikeky.myacademic.broadcastreciever.EventRemainderReciever
+import com.belnolia.rontikeky.myacademic.feature.certificate.detail.CertificateActivity
+import com.belnolia.rontikeky.myacademic.feature.certificate.list.CertificateListActivity
+import com.belnolia.rontikeky.myacademic.feature.checkcertificate.CheckCertificateActivity
+import com.belnolia.rontikeky.myacademic.feature.common.detailloadmore.DetailLoadMoreActivity
 import com.belnolia.rontikeky.myacademic.feature.event.detail.DetailEventActivityRevamp
+import com.belnolia.rontikeky.myacademic.feature.event.register.EventRegisterActivity
+import com.belnolia.rontikeky.myacademic.feature.event.review.createreview.CreateReviewEventActivity
+import com.belnolia.rontikeky.myacademic.feature.event.review.listview.ListReviewEventActivity
 import com.belnolia.rontikeky.myacademic.feature.mainactivity.MainActivity
+import com.belnolia.rontikeky.myacademic.feature.ticket.event.EventTicketActivity
+import com.belnolia.rontikeky.myacademic.model.event.DataEvent
+import com.belnolia.rontikeky.myacademic.model.ticket.TicketEventData
+import com.belnolia.rontikeky.payment.ui.cart.CartActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,23 +43,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import com.belnolia.rontikeky.myacademic.broadcastreciever.EventRemainderReciever
-import com.belnolia.rontikeky.myacademic.feature.certificate.detail.CertificateActivity
-import com.belnolia.rontikeky.myacademic.feature.certificate.list.CertificateListActivity
-import com.belnolia.rontikeky.myacademic.feature.checkcertificate.CheckCertificateActivity
-import com.belnolia.rontikeky.myacademic.model.ticket.TicketEventData
-import org.robolectric.shadows.ShadowToast
-import android.widget.RatingBar
-import com.belnolia.rontikeky.myacademic.feature.event.review.listview.ListReviewEventActivity
-import com.belnolia.rontikeky.myacademic.feature.event.review.createreview.CreateReviewEventActivity
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import com.belnolia.rontikeky.backend.int
-import com.belnolia.rontikeky.myacademic.feature.common.detailloadmore.DetailLoadMoreActivity
-import com.belnolia.rontikeky.myacademic.feature.event.register.EventRegisterActivity
-import com.belnolia.rontikeky.myacademic.feature.ticket.event.EventTicketActivity
-import com.belnolia.rontikeky.myacademic.model.event.DataEvent
-import com.belnolia.rontikeky.payment.ui.cart.CartActivity
+import org.robolectric.shadows.ShadowToast
 
 /** Event jobs (JOBS.md 25 to 35 and the event reminder) through the real screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)

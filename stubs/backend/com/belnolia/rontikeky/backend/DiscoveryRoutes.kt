@@ -11,8 +11,6 @@ object DiscoveryRoutes {
     val routes: List<Route> = listOf(
         Route("GET", "shortlink.example/{code}", ::expandShortLink),
         Route("GET", "acara/v2_ads/cari", ::eventsWithAds),
-        Route("POST", "acara/{slug}/like") { c -> like(c, "events", "Acara") },
-        Route("POST", "open_class/{slug}/like") { c -> like(c, "open_classes", "Kelas") },
         Route("GET", "user/cari", ::users),
         Route("GET", "partner/cari", ::partners),
         Route("GET", "universitas/cari", ::universities)
@@ -60,24 +58,20 @@ object DiscoveryRoutes {
         add("partner", JsonObject().apply { add("nama", c.state.find("partners", "id", a.int("id_partner"))?.get("nama")) })
     }
 
-    /** Toggles the caller's like of the record with the slug. */
-    private fun like(c: Call, collection: String, what: String): MockResponse {
-        val user = c.user ?: return unauthenticated()
-        val record = c.state.find(collection, "slug", c.params["slug"]) ?: return notFound(what)
-        val likedBy = record.getAsJsonArray("liked_by") ?: JsonArray().also { record.add("liked_by", it) }
-        val id = com.google.gson.JsonPrimitive(user.int("id"))
-        val liked = !likedBy.contains(id)
-        if (liked) likedBy.add(id) else likedBy.remove(id)
-        return message(200, if (liked) "Berhasil menyukai" else "Batal menyukai")
-    }
-
-    /** user/cari: UsersResponse, users whose name or e-mail has the keyword. */
+    /**
+     * user/cari: UsersResponse and SearchUserResponse, users whose name or e-mail has the keyword
+     * (kata_kunci) and, when email is given, whose e-mail is exactly that one.
+     */
     private fun users(c: Call): MockResponse {
-        val list = c.state.records("users").filter { matches(it.str("nama"), c.query("kata_kunci")) || matches(it.str("email"), c.query("kata_kunci")) }
+        val email = c.query("email")
+        val list = c.state.records("users").filter {
+            (matches(it.str("nama"), c.query("kata_kunci")) || matches(it.str("email"), c.query("kata_kunci"))) &&
+                    (email.isEmpty() || it.str("email").equals(email, true))
+        }
         return Page(list.sortedBy { it.str("nama") }, c).run {
             ok(resource(render(items) { u ->
                 JsonObject().apply {
-                    for (k in listOf("id", "nama", "email")) add(k, u.get(k))
+                    for (k in listOf("id", "nama", "email", "status_aktif", "telepon")) add(k, u.get(k))
                     add("foto", JsonObject().apply { add("original", u.get("foto")); add("thumb", u.get("foto")) })
                 }
             }))
@@ -93,11 +87,14 @@ object DiscoveryRoutes {
         return Page(sorted, c).run { ok(resource(render(items) { shapes(c).partner(it.int("id"))!! })) }
     }
 
-    /** universitas/cari: UniversitiesResponse, universities whose name or code match, of the category when given. */
+    /**
+     * universitas/cari: UniversitiesResponse, PtResponse and CommonApi's list, universities whose name or
+     * code match, of the category (any case) when given.
+     */
     private fun universities(c: Call): MockResponse {
         val list = c.state.records("universities").filter {
             (matches(it.str("nama"), c.query("kata_kunci")) || matches(it.str("kode"), c.query("kata_kunci"))) &&
-                    (c.query("kategori").isEmpty() || it.str("kategori") == c.query("kategori"))
+                    (c.query("kategori").isEmpty() || it.str("kategori").equals(c.query("kategori"), true))
         }
         val sorted = if (c.query("urut") == "desc") list.sortedByDescending { it.str("nama") } else list.sortedBy { it.str("nama") }
         return Page(sorted, c).run { ok(resource(render(items) { shapes(c).university(it.int("id"))!! })) }

@@ -16,11 +16,6 @@ object EventRoutes {
         Route("POST", "acara/{slug}/like", ::like),
         Route("POST", "acara/{slug}/booking", ::booking),
         Route("POST", "acara/{slug}/new_booking", ::addToCart),
-        Route("GET", "profile/me/cart") { c ->
-            val user = c.user ?: return@Route unauthenticated()
-            ok(c.state.records("cart").filter { it.int("id_user") == user.int("id") }.toArray(Shapes(c.state, user)::cartItem))
-        },
-        Route("PATCH", "profile/me/telepon", ::updatePhone),
         Route("GET", "acara/{slug}/review/cari", ::reviews),
         Route("GET", "acara/{slug}/review/rating") { c ->
             val e = event(c) ?: return@Route notFound("Acara")
@@ -110,14 +105,6 @@ object EventRoutes {
             addProperty("id_user", user.int("id")); addProperty("id_acara", e.int("id")); addProperty("qty", 1)
         })
         return message(201, "Acara berhasil ditambahkan ke keranjang")
-    }
-
-    private fun updatePhone(c: Call): MockResponse {
-        val user = c.user ?: return unauthenticated()
-        val phone = c.body.str("telepon").orEmpty()
-        if (phone.length !in 10..15 || !phone.all { it.isDigit() }) return invalid("telepon", "Nomor telepon harus 10 sampai 15 angka")
-        user.addProperty("telepon", phone)
-        return message(200, "Nomor telepon berhasil diperbarui")
     }
 
     /** Reviews of the event: rating filters, urut asc/desc by updated_at, paginator shape. */
@@ -328,30 +315,3 @@ fun Shapes.review(r: JsonObject) = JsonObject().apply {
 fun Shapes.averageRating(e: JsonObject) = state.records("reviews").filter { it.int("id_acara") == e.int("id") }
     .map { it.int("rating") }.takeIf { it.isNotEmpty() }
     ?.let { com.google.gson.JsonPrimitive(String.format(java.util.Locale.US, "%.1f", it.average())) } ?: JsonNull.INSTANCE
-
-/** profile/me/cart item (CartResponse): valid while registration is open and seats remain. */
-fun Shapes.cartItem(item: JsonObject) = JsonObject().apply {
-    val e = state.find("events", "id", item.int("id_acara"))!!
-    addProperty("id", item.int("id")); addProperty("id_user", item.int("id_user"))
-    addProperty("qty", item.int("qty").takeIf { it > 0 } ?: 1)
-    addProperty("cartable_type", "acara")
-    add("cartable", JsonObject().apply {
-        copy(e, this, "id", "slug", "judul", "biaya", "deskripsi", "image_url", "jam_mulai", "jam_akhir", "jenis", "jenis_topic",
-            "jumlah", "jumlah_ots", "lokasi", "organize", "short_url", "tempat", "tanggal")
-        addProperty("batas_akhir_daftar", "${e.str("batas_akhir_daftar")}:00".take(19))
-        addProperty("in_cart", true)
-        addProperty("jumlah_peserta_terdaftar", seatsTaken(e))
-        addProperty("passed", if (passed(e)) "1" else "0")
-        addProperty("has_additional", e.getAsJsonArray("additionals")?.size() ?: 0 > 0)
-        add("additional", e.getAsJsonArray("additionals") ?: JsonArray())
-    })
-    add("user", userShape(state.user(item.int("id_user"))))
-    val closed = (e.str("batas_akhir_daftar") ?: "") < state.today
-    val full = seatsTaken(e) >= e.int("jumlah")
-    addProperty("is_cart_valid", (!closed && !full).toString())
-    add("is_cart_valid_message", when {
-        closed -> com.google.gson.JsonPrimitive("Pendaftaran sudah ditutup")
-        full -> com.google.gson.JsonPrimitive("Kuota acara sudah penuh")
-        else -> JsonNull.INSTANCE
-    })
-}

@@ -16,10 +16,9 @@ object MemberCardRoutes {
         Route("GET", "profile/me/member_card") { c -> c.user?.let { ok(memberCard(c, it)) } ?: unauthenticated() },
         Route("POST", "profile/me/member_card", ::activate),
         Route("GET", "profession") { c ->
-            ok(JsonObject().apply { add("data", c.state.records("professions").toArray(render = { p -> p.deepCopy() })) })
+            ok(JsonObject().apply { add("data", c.state.records("professions").sortedBy { it.int("id") }.toArray(render = { p -> p.deepCopy() })) })
         },
         Route("GET", "classify") { c -> Page(c.state.records("identity_classifies"), c).run { ok(resource(items.toArray(render = { it.deepCopy() }))) } },
-        Route("GET", "universitas/cari", ::universities),
         Route("GET", "profile/me/member_card/profession") { c ->
             val user = c.user ?: return@Route unauthenticated()
             ok(JsonObject().apply { add("data", professionsOf(c, user).toArray(render = { profession(c, it) })) })
@@ -159,17 +158,6 @@ object MemberCardRoutes {
         })
     }
 
-    /** CommonApi.getUniversities: kata_kunci on the name, kategori, urut by name. */
-    private fun universities(c: Call): MockResponse {
-        val shapes = Shapes(c.state, c.user)
-        var list = c.state.records("universities").filter { u ->
-            (c.query("kata_kunci").isEmpty() || u.str("nama").orEmpty().contains(c.query("kata_kunci"), true)) &&
-                    (c.query("kategori").isEmpty() || u.str("kategori").equals(c.query("kategori"), true))
-        }
-        list = if (c.query("urut").equals("desc", true)) list.sortedByDescending { it.str("nama") } else list.sortedBy { it.str("nama") }
-        return Page(list, c).run { ok(resource(items.toArray(render = { shapes.university(it.int("id"))!! }))) }
-    }
-
     private fun promotion(p: JsonObject) = JsonObject().apply {
         copyKeys(p, this, "slug", "title", "foto", "description", "start_date", "end_date")
     }
@@ -201,10 +189,20 @@ object MemberCardRoutes {
         return Page(list, c).run { ok(resource(items.toArray(render = { notification(c, shapes, it) }))) }
     }
 
+    /**
+     * A notification {id_user, type, message, read, read_at, created_at}: "booking_event" ones carry the
+     * event booking id_booking; the others (open_class, booking_open_class) the open-class booking
+     * id_open_class_booking, whose class (or id_open_class) gives the picture.
+     */
+    private fun openClassOf(c: Call, n: JsonObject): JsonObject? {
+        val booking = c.state.find("open_class_bookings", "id", n.int("id_open_class_booking"))
+        return c.state.find("open_classes", "id", booking?.int("id_open_class") ?: n.int("id_open_class"))
+    }
+
     private fun notification(c: Call, shapes: Shapes, n: JsonObject) = JsonObject().apply {
         addProperty("id", n.int("id"))
         addProperty("type", n.str("type") ?: "info")
-        add("message", n.get("message") ?: n.get("judul") ?: JsonNull.INSTANCE)
+        add("message", n.get("message") ?: JsonNull.INSTANCE)
         addProperty("read_at", if (n.bool("read")) n.str("read_at") ?: n.str("created_at").orEmpty() else "")
         val created = JsonObject().apply {
             addProperty("date", n.str("created_at").orEmpty())
@@ -223,10 +221,10 @@ object MemberCardRoutes {
                     add("created_at", created)
                 }
             }
-            "open_class" -> c.state.find("open_classes", "id", n.int("id_open_class"))?.let { o ->
+            "open_class", OpenClassRoutes.OPEN_CLASS_BOOKING -> openClassOf(c, n)?.let { o ->
                 JsonObject().apply {
                     addProperty("id", n.int("id_open_class_booking"))
-                    addProperty("konfirmasi_count", 0)
+                    addProperty("konfirmasi_count", c.state.find("open_class_bookings", "id", n.int("id_open_class_booking"))?.int("konfirmasi_count") ?: 0)
                     add("open_class_peserta", JsonObject().apply {
                         add("open_class", JsonObject().apply {
                             add("foto", JsonObject().apply { add("original", o.get("image_url")); add("thumb", o.get("image_url")) })

@@ -5,8 +5,7 @@
 // total_biaya, status_bayar "0" unpaid / "1" paid / "2" failed or expired, konfirmasi_count,
 // expired_at}, open_class_participants {id_booking, id_open_class, id_user, nama, email, telepon,
 // kode (the ticket's QR), status_absensi}, open_class_confirmations (transfer proofs, status "0"
-// waiting / "1" accepted / "2" rejected), open_class_reports, lecturers, banks, admin_accounts,
-// notifications.
+// waiting / "1" accepted / "2" rejected), open_class_reports, lecturers, banks, notifications.
 package com.belnolia.rontikeky.backend
 
 import com.google.gson.JsonArray
@@ -27,18 +26,14 @@ object OpenClassRoutes {
         Route("GET", "open_class/{slug}/report/cari", ::reports),
         Route("PUT", "open_class/{slug}/report", ::report),
         Route("POST", "open_class/{slug}/booking", ::book),
-        Route("GET", "user/{id_user}", ::userProfile),
-        Route("PATCH", "profile/me/telepon", ::updatePhone),
         Route("GET", "provinsi/cari", ::provinces),
         Route("GET", "bank") { c -> ok(JsonObject().apply { add("data", c.state.records("banks").toArray(::bank)) }) },
-        Route("GET", "rekening/admin", ::adminAccounts),
         Route("GET", "profile/me/booking_open_class/cari", ::bookings),
         Route("GET", "profile/me/booking_open_class/{id_booking}", ::booking),
         Route("POST", "profile/me/booking_open_class/{id_booking}/konfirmasi", ::confirm),
         Route("GET", "profile/me/booking_open_class/{id_booking}/konfirmasi", ::confirmations),
         Route("GET", "profile/me/peserta/open_class/cari", ::tickets),
         Route("GET", "profile/me/peserta/open_class/{id_booking}", ::ticket),
-        Route("GET", "profile/me/notification", ::notifications),
         Route("GET", "profile/me/open_class/cari", ::myClasses),
         Route("POST", "profile/me/open_class/absensi", ::presence),
         Route("POST", "profile/me/open_class", ::create),
@@ -170,31 +165,12 @@ object OpenClassRoutes {
         if (!free) c.state.insert("notifications", JsonObject().apply {
             addProperty("id_user", user.int("id"))
             addProperty("type", OPEN_CLASS_BOOKING)
-            addProperty("id_booking_open_class", booking.int("id"))
-            addProperty("judul", "Segera selesaikan pembayaran ${o.str("judul")}")
+            addProperty("id_open_class_booking", booking.int("id"))
+            addProperty("message", "Segera selesaikan pembayaran ${o.str("judul")}")
             addProperty("read", false)
             addProperty("created_at", stamp)
         })
         return created(messageWith("Pendaftaran kelas berhasil", "booking", bookingShape(c.state, booking)))
-    }
-
-    /** user/{id_user}: UserProfileResponse. */
-    private fun userProfile(c: Call): MockResponse {
-        val u = c.state.user(c.params["id_user"]?.toIntOrNull() ?: 0) ?: return notFound("Pengguna")
-        return ok(JsonObject().apply {
-            copyKeys(u, this, "id", "nama", "email")
-            add("foto", JsonObject().apply { add("original", u.get("foto")); add("thumb", u.get("foto")) })
-            add("user_detail", u.get("user_detail") ?: JsonNull.INSTANCE)
-        })
-    }
-
-    /** UpdateTeleponRequest {telepon}: 10 to 15 digits. */
-    private fun updatePhone(c: Call): MockResponse {
-        val user = c.user ?: return unauthenticated()
-        val phone = c.body.str("telepon").orEmpty()
-        if (!phone.matches(Regex("[0-9]{10,15}"))) return invalid("telepon", "Nomor telepon harus 10 sampai 15 angka.")
-        user.addProperty("telepon", phone)
-        return message(200, "Nomor telepon berhasil diperbarui")
     }
 
     private fun provinces(c: Call): MockResponse = Page(c.state.records("provinces"), c).run {
@@ -204,16 +180,6 @@ object OpenClassRoutes {
     // Bills, transfer proofs and tickets.
 
     private fun bank(b: JsonObject) = JsonObject().apply { copyKeys(b, this, "id", "nama", "kode", "image_url") }
-
-    /** rekening/admin: the active accounts a transfer may go to, with their bank. */
-    private fun adminAccounts(c: Call): MockResponse = ok(JsonObject().apply {
-        add("data", c.state.records("admin_accounts").filter { it.str("status") == "1" }.each { a ->
-            JsonObject().apply {
-                copyKeys(a, this, "id", "nomor_rekening", "an", "status")
-                add("bank", c.state.find("banks", "id", a.int("id_bank"))?.let(::bank) ?: JsonNull.INSTANCE)
-            }
-        })
-    })
 
     private fun myBooking(c: Call): JsonObject? = c.state.find("open_class_bookings", "id", c.params["id_booking"])
         ?.takeIf { it.int("id_user") == c.user?.int("id") }?.also { expire(it) }
@@ -300,30 +266,6 @@ object OpenClassRoutes {
         val b = myBooking(c) ?: return notFound("Tiket")
         val p = c.state.records("open_class_participants").firstOrNull { it.int("id_booking") == b.int("id") }
         return p?.let { ok(ticketShape(c.state, it)) } ?: notFound("Tiket")
-    }
-
-    /** profile/me/notification: NotificationResponse, newest first; open-class bills carry their booking. */
-    private fun notifications(c: Call): MockResponse {
-        val user = c.user ?: return unauthenticated()
-        val list = c.state.records("notifications").filter { it.int("id_user") == user.int("id") }.sortedByDescending { it.int("id") }
-        val s = shapes(c)
-        return Page(list, c).run {
-            ok(resource(items.each { n ->
-                JsonObject().apply {
-                    addProperty("type", n.str("type") ?: "booking_event")
-                    add("message", n.get("judul"))
-                    addProperty("read_at", if (n.bool("read")) n.str("created_at") ?: c.state.today else "")
-                    val b = c.state.find("open_class_bookings", "id", n.str("id_booking_open_class"))
-                    val o = b?.let { c.state.find("open_classes", "id", it.int("id_open_class")) }
-                    add("data", if (b == null || o == null) JsonNull.INSTANCE else JsonObject().apply {
-                        addProperty("id", b.int("id"))
-                        addProperty("konfirmasi_count", b.int("konfirmasi_count"))
-                        add("created_at", s.createdAt(b.str("created_at")).apply { addProperty("date", b.str("created_at")) })
-                        add("open_class_peserta", openClassOfBooking(o))
-                    })
-                }
-            }))
-        }
     }
 
     // The lecturer's side.

@@ -5,9 +5,9 @@
 // status_pembayaran (PaymentStatus value), items [{id_acara, qty, peserta}], total_biaya, unique_code,
 // expired_pembayaran_manual, jenis, id_payment_method, admin_fee}; "checkouts" {id, id_booking_acara,
 // reference_code, va_number}; "payment_confirmations" (transfer proofs); "payment_methods"
-// grouped by "payment_method_types"; "admin_accounts" and "banks". Amounts, unique codes, VA numbers and
-// deadlines are computed here; a bill is paid only when its status_pembayaran says "1", and a waiting bill
-// past its deadline reads as expired ("2").
+// grouped by "payment_method_types"; "admin_accounts" and "banks" (rekening/admin and bank/cari serve
+// every area). Amounts, unique codes, VA numbers and deadlines are computed here; a bill is paid only when
+// its status_pembayaran says "1", and a waiting bill past its deadline reads as expired ("2").
 package com.belnolia.rontikeky.backend
 
 import com.google.gson.JsonArray
@@ -43,11 +43,8 @@ object PaymentRoutes {
         Route("GET", "rekening/admin", ::adminAccounts),
         Route("GET", "bank/cari", ::banks),
         Route("GET", "profile/me/follow_each_other/cari", ::mutualFriends),
-        Route("GET", "user/cari", ::searchUsers),
         Route("GET", "profile/me/peserta/nim/cari", ::searchNim),
         Route("GET", "additional/{id}", ::additionalFields),
-        Route("GET", "profile/me/booking_open_class/cari", ::openClassPayments),
-        Route("GET", "profile/me/v2/beasiswa/cari", ::scholarshipPayments),
         Route("GET", "profile/me/booking_acara/cari", ::registeredEvents),
         Route("GET", "profile/me/booking_acara/{id}", ::legacyBooking),
         Route("POST", "feedback/payment", ::feedback)
@@ -66,9 +63,9 @@ object PaymentRoutes {
 
     // Bookings: tickets, totals, deadlines and statuses.
 
-    /** The booking's tickets: its items, or one ticket of id_acara for a booking made elsewhere. */
+    /** The booking's tickets: its items, or its jumlah (else one) tickets of id_acara for a booking made elsewhere. */
     fun items(b: JsonObject): List<JsonObject> = b.getAsJsonArray("items")?.map { it.asJsonObject }
-        ?: listOf(JsonObject().apply { addProperty("id_acara", b.int("id_acara")); addProperty("qty", 1) })
+        ?: listOf(JsonObject().apply { addProperty("id_acara", b.int("id_acara")); addProperty("qty", b.int("jumlah").takeIf { it > 0 } ?: 1) })
 
     /** Tickets of an event held by bookings that still count (waiting, paid or being confirmed). */
     fun ticketsOf(state: BackendState, eventId: Int): Int = state.records("bookings")
@@ -315,6 +312,17 @@ object PaymentRoutes {
         // The unique code tells transfers of the same amount apart: 100 to 999 from the booking id, none when free.
         booking.addProperty("unique_code", if (total == 0) 0 else 100 + (booking.int("id") * 37) % 900)
         booking.addProperty("status_pembayaran", if (total == 0) "1" else "0")
+        // Each participant's ticket, in the events area's "participants" shape (profile/me/tiket_new/cari lists them).
+        for ((eventId, list) in byEvent) for (p in list) c.state.insert("participants", JsonObject().apply {
+            addProperty("id_booking", booking.int("id")); addProperty("id_user", user.int("id")); addProperty("id_acara", eventId)
+            add("nama", p.get("name")); add("email", p.get("email"))
+            add("nim", p.get("nim") ?: JsonNull.INSTANCE); add("telepon", p.get("telepon") ?: JsonNull.INSTANCE)
+            addProperty("status_absensi", "2"); addProperty("sertifikat_password", ""); addProperty("nomor_sertifikasi", "")
+            add("additional_values", p.getAsJsonArray("additional_field")?.map { it.asJsonObject }.orEmpty().jsonArray { f ->
+                JsonObject().apply { add("id_additional", f.get("id_additional")); add("value", f.get("content")) }
+            })
+            addProperty("created_at", created)
+        }).let { it.addProperty("kode", "${event(c, eventId)!!.str("slug")!!.take(6).uppercase()}-${it.int("id")}-${booking.int("id")}") }
         val checkout = c.state.insert("checkouts", JsonObject().apply {
             addProperty("id_booking_acara", booking.int("id")); addProperty("created_at", created)
         })
@@ -480,9 +488,12 @@ object PaymentRoutes {
         })
     })
 
+    /** Banks a transfer may come from: the active ones (no "active" key counts as active), by kata_kunci. */
     private fun banks(c: Call): MockResponse {
         val keyword = c.query("kata_kunci")
-        val list = c.state.records("banks").filter { keyword.isEmpty() || it.str("nama").orEmpty().contains(keyword, true) }
+        val list = c.state.records("banks").filter {
+            it.str("active") != "0" && (keyword.isEmpty() || it.str("nama").orEmpty().contains(keyword, true))
+        }
         return ok(JsonObject().apply { add("data", list.jsonArray { bank(c, it.int("id"))!! }) })
     }
 
@@ -552,7 +563,7 @@ object PaymentRoutes {
     // Participants: mutual friends, user and student-number search, additional fields.
 
     private fun follows(state: BackendState, from: Int, to: Int) =
-        state.records("follows").any { it.int("follower_id") == from && it.int("following_id") == to }
+        state.records("follows").any { it.int("id_user") == from && it.int("id_followed") == to }
 
     private fun mutualFriends(c: Call): MockResponse {
         val me = c.user ?: return unauthenticated()
@@ -570,18 +581,6 @@ object PaymentRoutes {
                 })
             }
         })
-    }
-
-    private fun searchUsers(c: Call): MockResponse {
-        val email = c.query("email")
-        val list = if (email.isEmpty()) emptyList() else c.state.records("users").filter { it.str("email").equals(email, true) }
-        val page = Page(list, c)
-        return ok(page.resource(page.items.jsonArray { u ->
-            JsonObject().apply {
-                shapes(c).copy(u, this, "id", "nama", "email", "status_aktif", "telepon")
-                add("foto", JsonObject().apply { add("original", u.get("foto")); add("thumb", u.get("foto")) })
-            }
-        }))
     }
 
     /** Student numbers starting with nim, of the user with the e-mail kata_kunci when given. */
@@ -613,61 +612,6 @@ object PaymentRoutes {
             })
         })
     }
-
-    // The payment tab's other lists: open-class bookings and scholarship registrations of the user.
-
-    private fun openClassPayments(c: Call): MockResponse {
-        val user = c.user ?: return unauthenticated()
-        val list = c.state.records("open_class_bookings").filter { b ->
-            b.int("id_user") == user.int("id") && (c.query("status_bayar").isEmpty() || b.str("status_bayar") == c.query("status_bayar"))
-        }.sortedByDescending { it.str("created_at").orEmpty() }
-        val page = Page(list, c)
-        return ok(page.paginator(page.items.jsonArray { b ->
-            JsonObject().apply {
-                shapes(c).copy(b, this, "id", "id_open_class", "id_user", "jenis", "jumlah", "kode", "status_bayar", "total_biaya", "fee",
-                    "expired_at", "created_at", "updated_at")
-                addProperty("konfirmasi_count", 0)
-                add("open_class", c.state.find("open_classes", "id", b.int("id_open_class"))?.let { o ->
-                    JsonObject().apply {
-                        shapes(c).copy(o, this, "id", "slug", "judul", "deskripsi", "biaya", "jumlah", "tanggal", "jam_mulai", "jam_akhir",
-                            "tempat", "alamat", "image_url", "banner_url", "batas_akhir_daftar", "id_provinsi", "id_user", "status_aktif", "created_at")
-                    }
-                } ?: JsonNull.INSTANCE)
-            }
-        }))
-    }
-
-    private fun scholarshipPayments(c: Call): MockResponse {
-        val user = c.user ?: return unauthenticated()
-        val list = c.state.records("scholarship_registrations").filter { r ->
-            r.int("id_user") == user.int("id") && r.has("total_biaya") &&
-                    (c.query("status_bayar").isEmpty() || r.str("status_bayar") == c.query("status_bayar"))
-        }.sortedByDescending { it.str("created_at").orEmpty() }
-        val page = Page(list, c)
-        return ok(page.resource(page.items.jsonArray { r ->
-            JsonObject().apply {
-                shapes(c).copy(r, this, "id", "kode", "nama", "email", "note", "status_peserta")
-                add("beasiswa", c.state.find("scholarships", "id", r.int("id_beasiswa"))?.let { b ->
-                    JsonObject().apply {
-                        shapes(c).copy(b, this, "id", "slug", "judul", "deskripsi", "tempat", "lokasi", "alamat", "tanggal", "jam_mulai",
-                            "jam_akhir", "batas_akhir_daftar", "biaya", "jumlah", "status_aktif")
-                        add("foto", JsonObject().apply { add("banner", b.get("banner_url")); add("original", b.get("image_url")) })
-                    }
-                } ?: JsonNull.INSTANCE)
-                add("beasiswa_booking", JsonObject().apply {
-                    shapes(c).copy(r, this, "id", "status_bayar", "total_biaya", "created_at")
-                    addProperty("id_beasiswa", r.int("id_beasiswa")); addProperty("id_user", r.int("id_user"))
-                    addProperty("fee", 0); addProperty("jumlah", 1)
-                    for (k in listOf("konfirmasi_count", "konfirmasi_pending", "konfirmasi_fail", "konfirmasi_success")) addProperty(k, 0)
-                })
-                add("created_at", JsonObject().apply {
-                    add("date", r.get("created_at")); add("expired", r.get("expired_at") ?: JsonNull.INSTANCE)
-                    add("diffForHumans", shapes(c).createdAt(r.str("created_at")).get("diffForHumans"))
-                })
-            }
-        }))
-    }
-
 
     // The older booking screens read the 0 waiting / 1 paid / 2 failed status, with confirmations counted.
 

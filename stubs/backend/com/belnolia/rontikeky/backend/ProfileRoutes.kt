@@ -17,10 +17,7 @@ object ProfileRoutes {
         Route("PATCH", "profile/me/telepon", ::updatePhone),
         Route("PATCH", "profile/me/update", ::updateProfession),
         Route("PATCH", "profile/me/foto", ::updateAvatar),
-        Route("GET", "profile/me/member_card", ::memberCard),
-        Route("GET", "profession") { c -> ok(list(c.state.records("professions").sortedBy { it.int("id") }, "id", "nama_profesi")) },
         Route("GET", "jenis_sekolah/cari") { c -> ok(list(c.state.records("school_types").sortedBy { it.int("id") }, "id", "nama")) },
-        Route("GET", "universitas/cari", ::universities),
         Route("GET", "user/{id_user}", ::publicProfile),
         Route("GET", "user/{id_user}/follow", ::followCounts),
         Route("POST", "user/{id_user}/follow", ::follow),
@@ -28,10 +25,7 @@ object ProfileRoutes {
         Route("GET", "user/{id_user}/following") { c -> people(c) { id -> following(c, id).map { it.int("id_followed") } } },
         Route("GET", "user/{id_user}/peserta/acara", ::userEvents),
         Route("GET", "user/{id_user}/open_class", ::lecturerClasses),
-        Route("GET", "user/{id_user}/peserta/open_class", ::joinedClasses),
-        Route("GET", "open_class/{slug}") { c ->
-            c.state.find("open_classes", "slug", c.params["slug"])?.let { ok(shapes(c).openClass(it)) } ?: notFound("Kelas")
-        }
+        Route("GET", "user/{id_user}/peserta/open_class", ::joinedClasses)
     )
 
     private fun shapes(c: Call) = Shapes(c.state, c.user)
@@ -86,10 +80,11 @@ object ProfileRoutes {
         return message(200, "Detail profil berhasil diperbarui")
     }
 
-    /** UpdateTeleponRequest {telepon}: 10 to 15 digits, not another user's. */
+    /** UpdateTeleponRequest {telepon}: required, 10 to 15 digits, not another user's. */
     private fun updatePhone(c: Call): MockResponse {
         val user = c.user ?: return unauthenticated()
         val phone = c.body.str("telepon").orEmpty()
+        if (phone.isEmpty()) return invalid("telepon", "The telepon field is required.")
         if (!phone.matches(Regex("\\+?[0-9]{10,15}"))) return invalid("telepon", "The telepon must be between 10 and 15 digits.")
         if (c.state.records("users").any { it !== user && it.str("telepon") == phone }) {
             return invalid("telepon", "The telepon has already been taken.")
@@ -137,31 +132,15 @@ object ProfileRoutes {
         return message(200, "Foto profil berhasil diperbarui")
     }
 
-    /** MemberCard of the caller, with its user's name, e-mail and status. */
-    private fun memberCard(c: Call): MockResponse {
-        val user = c.user ?: return unauthenticated()
-        val card = c.state.find("member_cards", "id_user", user.int("id")) ?: return notFound("Member card")
-        return ok(JsonObject().apply {
-            for (k in listOf("id", "id_user", "code", "active", "created_at", "updated_at")) add(k, card.get(k))
-            addProperty("profession_count", if (user.get("id_profession")?.isJsonObject == true) 1 else 0)
-            add("user", JsonObject().apply { for (k in listOf("email", "nama", "status_aktif")) add(k, user.get(k)) })
-        })
-    }
-
-    /** PtResponse: universities by name, urut asc or desc. */
-    private fun universities(c: Call): MockResponse {
-        val sorted = c.state.records("universities").sortedBy { it.str("nama").orEmpty() }
-        return ok(list(if (c.query("urut").equals("desc", true)) sorted.reversed() else sorted, "id", "nama", "kode"))
-    }
-
     // Other users: public profile, follows and what they take part in.
 
-    /** DataUser (and the older UserProfileResponse): name, e-mail, phone, status and photo. */
+    /** DataUser (and the older UserProfileResponse): name, e-mail, phone, status, photo and details. */
     private fun publicProfile(c: Call): MockResponse {
         val user = target(c) ?: return notFound("User")
         return ok(JsonObject().apply {
             for (k in listOf("id", "nama", "email", "telepon", "status_aktif")) add(k, user.get(k))
             add("foto", photo(user.get("foto")))
+            add("user_detail", user.get("user_detail") ?: JsonNull.INSTANCE)
         })
     }
 

@@ -15,10 +15,6 @@ import okio.Buffer
 object ScholarshipRoutes {
 
     val routes: List<Route> = listOf(
-        Route("GET", "profile/me/tiket_new/cari", ::tickets),
-        Route("GET", "acara/{slug}") { c ->
-            c.state.find("events", "slug", c.params["slug"])?.let { ok(shapes(c).eventV1(it)) } ?: notFound("Acara")
-        },
         Route("GET", "acara/{slug}/materi/cari") { c -> eventItems(c, "event_materials") },
         Route("GET", "acara/{slug}/podcast/cari") { c -> eventItems(c, "event_podcasts") },
         Route("GET", "files/{kind}/{name}", ::file),
@@ -29,17 +25,10 @@ object ScholarshipRoutes {
         },
         Route("GET", "beasiswa/{slug}/informasi", ::informations),
         Route("POST", "v2/beasiswa/{slug}/booking", ::register),
-        Route("PATCH", "profile/me/telepon", ::updatePhone),
         Route("GET", "profile/me/v2/beasiswa/cari", ::myScholarships),
         Route("GET", "profile/me/v2/beasiswa/{slug}/peserta_beasiswa/{participant_id}", ::participant),
         Route("GET", "profile/me/beasiswa_booking/{id}/konfirmasi", ::confirmations),
-        Route("POST", "profile/me/beasiswa_booking/{id}/konfirmasi", ::confirm),
-        Route("GET", "bank/cari") { c ->
-            ok(JsonObject().apply { add("data", c.state.records("banks").filter { it.str("active") != "0" }.rendered(::bank)) })
-        },
-        Route("GET", "rekening/admin") { c ->
-            ok(JsonObject().apply { add("data", c.state.records("admin_accounts").rendered { adminAccount(c, it) }) })
-        }
+        Route("POST", "profile/me/beasiswa_booking/{id}/konfirmasi", ::confirm)
     )
 
     private val TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
@@ -53,38 +42,6 @@ object ScholarshipRoutes {
         c.url.newBuilder().encodedPath("/api/files/$kind/$name").query(null).build().toString()
 
     // E-materials and podcasts.
-
-    /** TicketEventListResponse: the caller's bookings as tickets, filtered by the query the app sends. */
-    private fun tickets(c: Call): MockResponse {
-        val user = c.user ?: return unauthenticated()
-        val list = c.state.records("bookings").filter { b ->
-            val event = c.state.find("events", "id", b.int("id_acara"))
-            b.int("id_user") == user.int("id") && event != null &&
-                    (c.query("status_bayar").isEmpty() || b.str("status_pembayaran") == c.query("status_bayar")) &&
-                    (c.query("status_absensi").isEmpty() || (b.str("status_absensi") ?: "0") == c.query("status_absensi")) &&
-                    (c.query("has_materi") != "true" || event.bool("has_materi"))
-        }.let { if (c.query("urut") == "asc") it.sortedBy { b -> b.str("created_at") } else it.sortedByDescending { b -> b.str("created_at") } }
-        val page = Page(list, c)
-        return ok(page.paginator(page.items.rendered { b ->
-            val acara = shapes(c).eventV2(c.state.find("events", "id", b.int("id_acara"))!!)
-            JsonObject().apply {
-                addProperty("id", b.int("id"))
-                addProperty("id_booking_acara", b.int("id"))
-                add("booking_acara", JsonObject().apply {
-                    copy(b, this, "id", "id_acara", "id_user", "created_at")
-                    addProperty("status_bayar", b.str("status_pembayaran"))
-                    add("acara", acara)
-                })
-                add("detail_booking", JsonObject().apply {
-                    add("detailable", acara)
-                    copy(b, this, "id", "id_acara", "id_user", "created_at")
-                    addProperty("id_booking_acara", b.int("id"))
-                    addProperty("is_expired", false)
-                })
-                addProperty("status_absensi_v2", b.str("status_absensi") ?: "0")
-            }
-        }))
-    }
 
     /** PodcastMaterialResponse: an event's materials or podcasts, by keyword, in their order. */
     private fun eventItems(c: Call, collection: String): MockResponse {
@@ -255,17 +212,6 @@ object ScholarshipRoutes {
         })
     }
 
-    /** UpdateTeleponRequest {telepon}. */
-    private fun updatePhone(c: Call): MockResponse {
-        val user = c.user ?: return unauthenticated()
-        val phone = c.body.str("telepon").orEmpty()
-        if (phone.isEmpty()) return invalid("telepon", "The telepon field is required.")
-        if (!phone.all { it.isDigit() } || phone.length !in 10..15) return invalid("telepon", "The telepon format is invalid.")
-        if (c.state.records("users").any { it !== user && it.str("telepon") == phone }) return invalid("telepon", "The telepon has already been taken.")
-        user.addProperty("telepon", phone)
-        return message(200, "Nomor telepon berhasil diperbarui")
-    }
-
     /** ScholarshipPaymentList: the caller's registrations, newest first, by the booking's status. */
     private fun myScholarships(c: Call): MockResponse {
         val user = c.user ?: return unauthenticated()
@@ -348,11 +294,6 @@ object ScholarshipRoutes {
     }
 
     private fun bank(b: JsonObject) = JsonObject().apply { copy(b, this, "id", "nama", "kode", "image_url", "active") }
-
-    private fun adminAccount(c: Call, a: JsonObject) = JsonObject().apply {
-        copy(a, this, "id", "an", "nomor_rekening", "status")
-        add("bank", c.state.find("banks", "id", a.int("id_bank"))?.let { bank(it) } ?: JsonNull.INSTANCE)
-    }
 
     /** Each record rendered by [f], as a JSON array. */
     private fun List<JsonObject>.rendered(f: (JsonObject) -> JsonObject) = JsonArray().also { a -> forEach { a.add(f(it)) } }

@@ -122,12 +122,12 @@ class AccountJobsTest {
         register.findViewById<View>(R.id.btn_login_facebook).performClick()
         deliverFacebookLogin(register, "fb-access-100")
         assertTrue(runner.settle(register) is MainActivity)
-        val sari = synchronized(runner.backend.state) {
-            runner.backend.state.records("users").first { it.get("email").asString == "sari@mail.example" }
+        val fajar = synchronized(runner.backend.state) {
+            runner.backend.state.records("users").single { it.get("email").asString == "fajar@mail.example" }
         }
-        assertEquals("Sari Wulandari", sari.get("nama").asString)
-        assertEquals(sari.get("id").asString, PrefHandler.getIdUser())
-        assertEquals(sari.get("token").asString, PrefHandler.getTokenKey())
+        assertEquals("Fajar Nugroho", fajar.get("nama").asString)
+        assertEquals(fajar.get("id").asString, PrefHandler.getIdUser())
+        assertEquals(fajar.get("token").asString, PrefHandler.getTokenKey())
         assertEquals("fb-access-100", AccessToken.getCurrentAccessToken()!!.token)
     }
 
@@ -136,7 +136,7 @@ class AccountJobsTest {
         val register = runner.click(runner.follow(Intent(runner.app, LoginActivity::class.java)), R.id.tv_register)
         assertTrue(register is RegisterActivity)
         runner.type(register, R.id.et_name, "Citra Ayu")
-        runner.type(register, R.id.et_email, "citra@mail.example")
+        runner.type(register, R.id.et_email, "citra.ayu@mail.example")
         runner.type(register, R.id.et_phone, "081234567890")
         runner.type(register, R.id.et_password, "citra123")
         register.findViewById<View>(R.id.tv_tanggal_lahir).performClick()
@@ -151,20 +151,20 @@ class AccountJobsTest {
         val done = ShadowDialog.getLatestDialog()
         assertTrue(done.isShowing)
         val citra = synchronized(runner.backend.state) {
-            runner.backend.state.records("users").first { it.get("email").asString == "citra@mail.example" }
+            runner.backend.state.records("users").first { it.get("email").asString == "citra.ayu@mail.example" }
         }
         assertEquals("Citra Ayu", citra.get("nama").asString)
         assertEquals("2001-05-17", citra.get("tanggal_lahir").asString)
         assertEquals("P", citra.get("jenis_kelamin").asString)
         assertEquals("0", citra.get("status_aktif").asString)
         assertEquals(citra.get("token").asString, PrefHandler.getTokenKey())
-        assertTrue(mails("activation").contains("citra@mail.example"))
+        assertTrue(mails("activation").contains("citra.ayu@mail.example"))
         done.findViewById<View>(R.id.btn_ok).performClick()
         assertTrue(runner.settle(register) is MainActivity)
         assertTrue(ShadowToast.showedToast(register.getString(R.string.message_sucess_register)))
 
         PrefHandler.setLogout()
-        assertTrue(runner.login("citra@mail.example", "citra123") is MainActivity)
+        assertTrue(runner.login("citra.ayu@mail.example", "citra123") is MainActivity)
         assertEquals(citra.get("id").asString, PrefHandler.getIdUser())
     }
 
@@ -235,9 +235,10 @@ class AccountJobsTest {
             assertEquals("0", ani.get("status_aktif").asString)
         }
 
-        // The next profile read shows the new address, and the activation mail goes there.
+        // The next profile read gives the new address (the resend dialog shows it; the member card hides it
+        // until the e-mail is activated), and the activation mail goes there.
         selectTab(again, 4)
-        assertEquals("ani.baru@mail.example", again.findViewById<TextView>(AppR.id.tv_email_member_card).text.toString())
+        assertEquals(again.getString(AppR.string.label_not_active), again.findViewById<TextView>(AppR.id.tv_email_member_card).text.toString())
         again.findViewById<View>(AppR.id.btn_register_ngampooz_card).performClick()
         val resend = ShadowDialog.getLatestDialog()
         assertEquals("ani.baru@mail.example", resend.findViewById<TextView>(AppR.id.tv_email).text.toString())

@@ -64,7 +64,8 @@ class EventListJobsTest {
         // Like: the server keeps the user's like, the row counts it.
         val ui = row(list, "Workshop Desain UI")
         ui.findViewById<View>(R.id.iv_love).performClick()
-        runner.idleUntil { likedBy("workshop-desain-ui").contains(1) }
+        // The row counts the like once the server's answer is back on the main thread.
+        runner.idleUntil { likedBy("workshop-desain-ui").contains(1) && ui.findViewById<TextView>(R.id.tv_like_count).text.toString() == "1" }
         assertTrue(likedBy("workshop-desain-ui").contains(1))
         assertEquals("1", ui.findViewById<TextView>(R.id.tv_like_count).text.toString())
 
@@ -76,10 +77,17 @@ class EventListJobsTest {
         assertEquals(Intent.ACTION_SEND, shared.action)
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://s.example/ui"))
 
-        // Scrolling to the end loads the next page.
+        // Scrolling (up, then) down to the end loads the next page: the next (at most) four published events,
+        // newest first, and the sponsored item again.
+        val published = synchronized(state) {
+            state.records("events").filter { it.get("is_publish").asInt == 1 }.sortedByDescending { it.text("created_at") }.map { it.text("judul")!! }
+        }
+        val next = minOf(4, published.size - 4)
+        list.scrollBy(0, -10000)
         list.scrollBy(0, 10000)
-        runner.await(events) { list.adapter!!.itemCount == 6 }
-        assertTrue(visibleText(row(list, "Seminar Kecerdasan Buatan")).contains("Seminar Kecerdasan Buatan"))
+        runner.await(events) { list.adapter!!.itemCount == 5 + next + 1 }
+        assertEquals(5 + next + 1, list.adapter!!.itemCount)
+        assertTrue(visibleText(row(list, published[4])).contains(published[4]))
     }
 
     @Test
@@ -145,16 +153,16 @@ class EventListJobsTest {
     fun olderEventFragmentListsRecommendedThenAllEventsAndLikes() {
         runner.login()
         val screen = host(EventFragment())
-        val text = runner.textShown(screen, "Seminar Ekonomi Nusantara", "event-fragment")
+        runner.textShown(screen, "Seminar Ekonomi Nusantara", "event-fragment")
         val list = screen.findViewById<RecyclerView>(R.id.rv_top_event)
-        // Recommended events (topic 1) first, then every event.
-        val all = synchronized(state) { state.records("events").size }
-        val recommended = synchronized(state) { state.records("events").count { it.text("jenis_topic") == "1" } }
+        // Recommended events (topic 1) first, then every event: the first page of each, published ones only.
+        val published = synchronized(state) { state.records("events").filter { it.get("is_publish").asInt == 1 } }
+        val all = minOf(state.perPage, published.size)
+        val recommended = minOf(state.perPage, published.count { it.text("jenis_topic") == "1" })
         assertEquals(recommended + all, list.adapter!!.itemCount)
-        // Dates as the adapter writes them (dd MMMM yyyy of the device's language).
-        assertTrue(text.contains(java.text.SimpleDateFormat("dd MMMM yyyy").format(java.text.SimpleDateFormat("yyyy-MM-dd").parse("2030-03-14")!!)))
-
         val ai = row(list, "Seminar Kecerdasan Buatan")
+        // Dates as the adapter writes them (dd MMMM yyyy of the device's language).
+        assertTrue(visibleText(ai).contains(java.text.SimpleDateFormat("dd MMMM yyyy").format(java.text.SimpleDateFormat("yyyy-MM-dd").parse("2030-03-14")!!)))
         val before = likedBy("seminar-kecerdasan-buatan").size
         ai.findViewById<View>(R.id.iv_love).performClick()
         runner.idleUntil { likedBy("seminar-kecerdasan-buatan").size != before }

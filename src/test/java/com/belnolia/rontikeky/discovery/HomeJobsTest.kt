@@ -88,10 +88,15 @@ class HomeJobsTest {
         assertTrue(visibleText(row(list, ai.text("judul")!!)).contains("${day(ai.text("tanggal")!!)}, ${ai.text("alamat")}"))
         // Categories, open classes with their lecturer, scholarships with their partner, e-materials,
         // user podcasts, Genpi news and the partner's ad.
-        for (shown in listOf("Teknologi", "Bisnis", "Seni", "Kelas Dasar Python", "Budi Santoso", "IDR 50.000",
-                "Beasiswa Prestasi Nusantara", "Himpunan Mahasiswa Informatika", "Talkshow Wirausaha Muda",
-                "Obrolan Skripsi", "Mahasiswa Rancang Aplikasi Antrean Puskesmas")) {
+        // (Rows of other areas may come first: each list is scrolled to its row.)
+        for (shown in listOf("Teknologi", "Bisnis", "Seni", "Mahasiswa Rancang Aplikasi Antrean Puskesmas")) {
             assertTrue(shown, text.contains(shown))
+        }
+        for ((list, shown) in listOf(R.id.rv_newest_open_class to listOf("Kelas Dasar Python", "Budi Santoso", "IDR 50.000"),
+                R.id.rv_scholarship to listOf("Beasiswa Prestasi Nusantara", "Himpunan Mahasiswa Informatika"),
+                R.id.rv_podcast_material to listOf("Talkshow Wirausaha Muda"), R.id.rv_newest_podcast to listOf("Obrolan Skripsi"))) {
+            val rowText = visibleText(row(home(main).findViewById(list), shown[0]))
+            assertTrue(rowText.toString(), rowText.containsAll(shown))
         }
 
         synchronized(state) {

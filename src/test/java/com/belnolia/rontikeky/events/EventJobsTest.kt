@@ -134,6 +134,8 @@ class EventJobsTest {
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
     private fun openFromHome(title: String): Activity {
+        // The home's newest events are the first page of acara/v2/cari: one page holds every event.
+        server { it.settings.addProperty("per_page", it.records("events").size) }
         val main = runner.login()
         assertTrue(main is MainActivity)
         return clickRow(main, main.findViewById(R.id.rv_newest_event), title)

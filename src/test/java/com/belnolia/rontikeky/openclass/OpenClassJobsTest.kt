@@ -88,21 +88,25 @@ class OpenClassJobsTest {
         val list = runner.click(runner.login(), R.id.rl_menu_open_class)
         assertTrue(list is OpenClassUserActivity)
         val rv = list.findViewById<RecyclerView>(R.id.rv_open_class)
-        val newest = synchronized(state) {
-            state.records("open_classes").sortedByDescending { it.str("created_at") }.map { it.str("judul") }
+        val (newest, prices, lecturers) = synchronized(state) {
+            val all = state.records("open_classes").sortedByDescending { it.str("created_at") }
+            Triple(all.map { it.str("judul") },
+                all.map { if (it.int("biaya") == 0) "Gratis" else "IDR " + "%,d".format(it.int("biaya")).replace(',', '.') },
+                all.map { state.user(it.int("id_user"))!!.str("nama") })
         }
         until { rv.adapter!!.itemCount == 2 }
         assertEquals(newest.take(2), texts(rv, R.id.tv_class_name))
-        scrollToEnd(rv)
-        until { rv.adapter!!.itemCount == 4 }
-        scrollToEnd(rv)
-        until { rv.adapter!!.itemCount == 5 }
+        // Each drag to the end loads the next page of two.
+        for (shown in 4 until newest.size + 2 step 2) {
+            scrollToEnd(rv)
+            until { rv.adapter!!.itemCount == minOf(shown, newest.size) }
+        }
         assertEquals(newest, texts(rv, R.id.tv_class_name))
-        assertEquals(listOf("IDR 50.000", "Gratis", "IDR 75.000", "Gratis", "IDR 100.000"), texts(rv, R.id.tv_class_price))
-        assertEquals("Sari Wulandari", texts(rv, R.id.tv_class_lecturer)[1])
+        assertEquals(prices, texts(rv, R.id.tv_class_price))
+        assertEquals(lecturers, texts(rv, R.id.tv_class_lecturer))
         scrollToEnd(rv)
         idle()
-        assertEquals(5, rv.adapter!!.itemCount)
+        assertEquals(newest.size, rv.adapter!!.itemCount)
     }
 
     // 58
@@ -114,7 +118,7 @@ class OpenClassJobsTest {
         assertTrue(detail is OpenClassDetailActivity)
         until { detail.text(R.id.tv_lecturer) == "Sari Wulandari" }
         val shown = visible(detail)
-        assertTrue(shown, shown.contains("Studio Kampus") && shown.contains("sari@mail.example"))
+        assertTrue(shown, shown.contains("Studio Kampus") && shown.contains("sari.pengajar@mail.example"))
         assertEquals(detail.getString(R.string.already_registered), detail.text(R.id.btn_booking))
         assertEquals("1", detail.text(R.id.tv_header_like))
         until { reportTitle(detail) == detail.getString(R.string.report) }
@@ -199,11 +203,15 @@ class OpenClassJobsTest {
 
         val proof = runner.click(bill, R.id.btn_confirmation)
         assertTrue(proof is PaymentConfirmationOpenClassActivity)
-        until { proof.findViewById<Spinner>(R.id.et_bank).adapter?.count == 2 && proof.findViewById<Spinner>(R.id.et_bank_admin).adapter?.count == 1 }
+        // Every bank the transfer may come from, and the active admin accounts it may go to.
+        val (banks, accounts) = synchronized(state) {
+            state.records("banks").map { it.str("id") } to state.records("admin_accounts").count { it.str("status") == "1" }
+        }
+        until { proof.findViewById<Spinner>(R.id.et_bank).adapter?.count == banks.size && proof.findViewById<Spinner>(R.id.et_bank_admin).adapter?.count == accounts }
         assertEquals(total.toString(), proof.text(R.id.et_biaya).replace(".", "").replace(",", ""))
         assertEquals("Budi Santoso", proof.text(R.id.et_an))
         runner.type(proof, R.id.et_nomor_rekening, "1234509876")
-        proof.findViewById<Spinner>(R.id.et_bank).setSelection(1)
+        proof.findViewById<Spinner>(R.id.et_bank).setSelection(banks.indexOf("501"))
         idle()
 
         proof.findViewById<View>(R.id.btn_confirmation).performClick()
@@ -324,15 +332,15 @@ class OpenClassJobsTest {
     // 64
     @Test
     fun aLecturerSeesTheirClassesFromTheClassesTabAndTheProfile() {
-        val main = runner.login("sari@mail.example", "rahasia123")
+        val main = runner.login("sari.pengajar@mail.example", "rahasia123")
         tab(main, 2)
         val created = runner.click(main, R.id.cv_op_dashboard)
         assertTrue(created is OpenClassCreatedActivity)
         val rv = created.findViewById<RecyclerView>(R.id.rv_open_class)
-        until { rv.adapter!!.itemCount == 4 }
         val mine = synchronized(state) {
             state.records("open_classes").filter { it.int("id_user") == 500 }.sortedByDescending { it.str("created_at") }.map { it.str("judul") }
         }
+        until { rv.adapter!!.itemCount == mine.size }
         assertEquals(mine, texts(rv, R.id.tv_class_name))
         assertEquals("Bersama Sari Wulandari", texts(rv, R.id.tv_class_lecturer)[0])
 
@@ -362,7 +370,7 @@ class OpenClassJobsTest {
     // 66: create (the form has no caller in the app: it runs from the intent its own code reads)
     @Test
     fun aLecturerCreatesAClassThatShowsInTheirListAndInBrowse() {
-        val main = runner.login("sari@mail.example", "rahasia123")
+        val main = runner.login("sari.pengajar@mail.example", "rahasia123")
         val form = runner.follow(Intent(runner.app, OpenClassCreateUpdateActivity::class.java))
         until { form.findViewById<Spinner>(R.id.spn_province).adapter?.count == 2 && form.findViewById<Spinner>(R.id.spn_category).adapter?.count == 3 }
 
@@ -406,15 +414,18 @@ class OpenClassJobsTest {
         assertEquals("09:00:00", kept.str("jam_mulai"))
         assertEquals(25000, kept.int("biaya"))
 
+        val (mine, classes) = synchronized(state) {
+            state.records("open_classes").count { it.int("id_user") == 500 } to minOf(state.records("open_classes").size, state.perPage)
+        }
         tab(main, 2)
         val created = runner.click(main, R.id.cv_op_dashboard)
         val rv = created.findViewById<RecyclerView>(R.id.rv_open_class)
-        until { rv.adapter!!.itemCount == 5 }
+        until { rv.adapter!!.itemCount == mine }
         assertTrue(texts(rv, R.id.tv_class_name).contains("Kelas Seduh Kopi"))
         tab(main, 0)
         val browse = runner.click(main, R.id.rl_menu_open_class)
         val all = browse.findViewById<RecyclerView>(R.id.rv_open_class)
-        until { all.adapter!!.itemCount == 6 }
+        until { all.adapter!!.itemCount == classes }
         assertTrue(texts(all, R.id.tv_class_name).contains("Kelas Seduh Kopi"))
     }
 
@@ -705,7 +716,7 @@ class OpenClassJobsTest {
 
     /** Sari logs in and opens the dashboard of her class [title] from the classes tab. */
     private fun dashboard(title: String): Activity {
-        val main = runner.login("sari@mail.example", "rahasia123")
+        val main = runner.login("sari.pengajar@mail.example", "rahasia123")
         tab(main, 2)
         val created = runner.click(main, R.id.cv_op_dashboard)
         val dashboard = clickRow(created, R.id.rv_open_class, title)

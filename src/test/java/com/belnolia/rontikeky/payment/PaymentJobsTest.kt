@@ -114,6 +114,9 @@ class PaymentJobsTest {
 
     private fun cart(id: Int): JsonObject? = state { it.find("cart", "id", id) }
 
+    /** The numbers of the admin accounts a transfer may go to (the active ones), in the server's order. */
+    private fun adminAccounts(): List<String?> = state { s -> s.records("admin_accounts").filter { it.str("status") == "1" }.map { it.str("nomor_rekening") } }
+
     private fun booking(id: String?): JsonObject = state { it.find("bookings", "id", id)!! }
 
     /** The seeded buyer of the payment jobs (user 401): her cart, bookings and mutual friend Budi. */
@@ -460,8 +463,8 @@ class PaymentJobsTest {
         assertTrue(text.contains("211"))
         assertTrue(Regex("\\d+:\\d\\d:\\d\\d").matches(bill.findViewById<TextView>(MR.id.tv_count).text.toString()))
         val accounts = bill.findViewById<RecyclerView>(MR.id.rv_rekening)
-        assertEquals(2, accounts.adapter!!.itemCount)
-        assertTrue(texts(row(accounts, 0)).contains("0123456789"))
+        assertEquals(adminAccounts().size, accounts.adapter!!.itemCount)
+        assertTrue(texts(row(accounts, adminAccounts().indexOf("0123456789"))).contains("0123456789"))
         bill.findViewById<View>(MR.id.tv_detail_payment).performClick()
         runner.settle(bill)
         val sheet = (bill as FragmentActivity).supportFragmentManager.fragments.last()
@@ -609,7 +612,7 @@ class PaymentJobsTest {
         assertEquals("Rp 100.000", bill.findViewById<TextView>(MR.id.txt_booking_fee).text.toString())
         assertEquals("Rp 211", bill.findViewById<TextView>(MR.id.txt_fee).text.toString())
         assertEquals("Rp 100.211", bill.findViewById<TextView>(MR.id.tv_total_fee).text.toString())
-        assertEquals(2, bill.findViewById<RecyclerView>(MR.id.rv_rekening).adapter!!.itemCount)
+        assertEquals(adminAccounts().size, bill.findViewById<RecyclerView>(MR.id.rv_rekening).adapter!!.itemCount)
         assertTrue(Regex("\\d+:\\d\\d:\\d\\d").matches(bill.findViewById<TextView>(MR.id.tv_count).text.toString()))
         val proof = runner.click(bill, MR.id.btn_confirmation)
         assertTrue(proof is PaymentConfirmationEventActivity)

@@ -76,11 +76,17 @@ class ProfileJobsTest {
 
     @Test
     fun profileTabShowsCountsAndCardAndEachMenuItemOpensItsScreen() {
+        // Budi's member card is active (the card follows the user's member_card flag).
+        val (followers, following) = synchronized(runner.backend.state) {
+            runner.backend.state.user(1)!!.addProperty("member_card", 1)
+            val all = runner.backend.state.records("follows")
+            all.count { it.str("id_followed") == "1" } to all.count { it.str("id_user") == "1" }
+        }
         val main = runner.login()
         val tab = openProfileTab(main)
         val view = tab.requireView()
-        assertEquals("2", view.text(R.id.tv_content_follower))
-        assertEquals("1", view.text(R.id.tv_content_following))
+        assertEquals(followers.toString(), view.text(R.id.tv_content_follower))
+        assertEquals(following.toString(), view.text(R.id.tv_content_following))
         assertEquals("Budi Santoso", view.text(R.id.tv_name_member_card))
         assertEquals("budi@mail.example", view.text(R.id.tv_email_member_card))
         assertEquals("Aktif", view.text(R.id.tv_status_active_card))
@@ -366,7 +372,7 @@ class ProfileJobsTest {
     fun olderUserProfileOfAnOpenClassLecturerWithEventsFollowsAndClasses() {
         runner.login()
         // The intent a notification builds for an open class; its lecturer's name opens the profile.
-        val detail = runner.follow(Intent(runner.app, OpenClassDetailActivity::class.java).putExtra("SLUG_TOP_EVENT", "kelas-menulis-kreatif"))
+        val detail = runner.follow(Intent(runner.app, OpenClassDetailActivity::class.java).putExtra("SLUG_TOP_EVENT", "kelas-menulis-esai"))
         val profile = runner.click(detail, R.id.tv_lecturer)
         assertTrue(profile is UserProfileActivity)
         assertEquals("Dewi Lestari", profile.text(R.id.tv_profile))
@@ -396,7 +402,7 @@ class ProfileJobsTest {
 
         // The classes pages have no caller: each runs with the "ID_USER" argument its code reads.
         val taught = host(profile, UserProfileOpenClassLecturerFragment())
-        assertTrue(rows(taught.requireView().findViewById(R.id.rv_acara_diikuti), all = true).single().contains("Kelas Menulis Kreatif"))
+        assertTrue(rows(taught.requireView().findViewById(R.id.rv_acara_diikuti), all = true).single().contains("Kelas Menulis Esai"))
         val joined = host(profile, UserProfileOpenClassFragment())
         assertTrue(rows(joined.requireView().findViewById(R.id.rv_acara_diikuti), all = true).single().contains("Kelas Dasar Python"))
     }
@@ -491,10 +497,10 @@ class ProfileJobsTest {
         return out
     }
 
-    /** Dewi's followers and Budi's following, as the server keeps them. */
+    /** Dewi's followers and whether Budi follows her, as the server keeps them. */
     private fun follows(): List<Int> = synchronized(runner.backend.state) {
         val all = runner.backend.state.records("follows")
-        listOf(all.count { it.str("id_followed") == "700" }, all.count { it.str("id_user") == "1" })
+        listOf(all.count { it.str("id_followed") == "700" }, all.count { it.str("id_user") == "1" && it.str("id_followed") == "700" })
     }
 
     /** Adds [fragment] to [activity] with Dewi's id under "ID_USER", as UserProfileActivity hands it to its pages. */

@@ -157,7 +157,7 @@ class ScholarshipJobsTest {
 
     @Test
     fun aFormWithoutCvOrPhoneIsRefusedAndATakenPhoneIsRefusedByTheServer() {
-        runner.login("sari@mail.example", "rahasia600")
+        runner.login("sari.beasiswa@mail.example", "rahasia600")
         val form = runner.follow(Intent(runner.app, ScholarshipDetailActivity::class.java).putExtra("slug_key", "beasiswa-riset-digital"))
             .let { runner.click(it, R.id.btn_register) }
         assertEquals("Sari Wulandari", text(form, R.id.et_name))
@@ -170,7 +170,7 @@ class ScholarshipJobsTest {
         assertNotNull(form.findViewById<TextView>(R.id.et_phone).error)
 
         // Sari has no phone yet: the one she types is saved first; Budi's number is refused by the server.
-        runner.type(form, R.id.et_email, "sari@mail.example")
+        runner.type(form, R.id.et_email, "sari.beasiswa@mail.example")
         runner.type(form, R.id.et_phone, "081200000001")
         RxPaparazzo.picked = FileData(pdfFile("cv-sari.pdf", 100), "cv-sari.pdf")
         runner.click(form, R.id.btn_upload_cv)
@@ -197,7 +197,9 @@ class ScholarshipJobsTest {
         assertEquals("Rp. 100.322", text(bill, R.id.tv_total_fee))
         assertEquals(runner.app.getString(R.string.status_payment_confirmation_payment), text(bill, R.id.btn_confirmation))
         val accounts = rows(bill.findViewById(R.id.rv_rekening))
-        assertTrue(texts(accounts[0]).containsAll(listOf("7001234567", "PT Akademik Nusantara")))
+        val active = synchronized(state) { state.records("admin_accounts").count { it.str("status") == "1" } }
+        assertEquals(active, bill.findViewById<RecyclerView>(R.id.rv_rekening).adapter!!.itemCount)
+        assertTrue(accounts.any { texts(it).containsAll(listOf("7001234567", "PT Akademik Nusantara")) })
         assertTrue(paths().any { it == "/api/profile/me/beasiswa_booking/600/konfirmasi" })
     }
 
@@ -216,7 +218,9 @@ class ScholarshipJobsTest {
 
         val admin = form.findViewById<Spinner>(R.id.et_bank_admin)
         admin.setSelection(0)
-        form.findViewById<Spinner>(R.id.et_bank).setSelection(1)
+        // Bank Samudra (601) among the banks bank/cari lists.
+        val banks = synchronized(state) { state.records("banks").filter { it.str("active") != "0" }.map { it.int("id") } }
+        form.findViewById<Spinner>(R.id.et_bank).setSelection(banks.indexOf(601))
         RxPaparazzo.picked = FileData(jpegFile("bukti.jpg"), "bukti.jpg")
         form.findViewById<View>(R.id.iv_camera).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.ll_gallery)!!.performClick()

@@ -305,7 +305,7 @@ class EventJobsTest {
     fun bookingRulesPhoneIsSavedFirstAndTheServerRefusesAFullOrBookedEvent() {
         // A user without a phone: the number typed is saved on the server, then the booking goes through.
         // The empty phone field's cursor asks for frames without end, so frames run one at a time here.
-        runner.login("sari@mail.example")
+        runner.login("sari.wulandari@mail.example")
         ShadowChoreographer.setPaused(true)
         val form = Robolectric.buildActivity(EventRegisterActivity::class.java, Intent(runner.app, EventRegisterActivity::class.java)
             .putExtra("items_key", dataEvent("kelas-web-lanjutan", server { it.user(300)!!.str("token")!! }))).setup().get()
@@ -461,7 +461,7 @@ class EventJobsTest {
         val certificates = settle(main)
         assertTrue(certificates is CertificateListActivity)
         val list = certificates.findViewById<RecyclerView>(R.id.rv_certificate)
-        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(server { s -> s.records("participants").count { it.int("id_user") == 1 && it.str("status_absensi") == "1" } }, list.adapter!!.itemCount)
         val one = clickRow(certificates, list, "Webinar Keamanan Siber")
         assertTrue(one is CertificateActivity)
         val url = runner.backend.apiUrl() + "profile/me/booking_acara/300/peserta/300/me/new_sertifikat/download?token=token-budi-1"

@@ -372,7 +372,8 @@ class OpenClassJobsTest {
     fun aLecturerCreatesAClassThatShowsInTheirListAndInBrowse() {
         val main = runner.login("sari.pengajar@mail.example", "rahasia123")
         val form = runner.follow(Intent(runner.app, OpenClassCreateUpdateActivity::class.java))
-        until { form.findViewById<Spinner>(R.id.spn_province).adapter?.count == 2 && form.findViewById<Spinner>(R.id.spn_category).adapter?.count == 3 }
+        val (provinces, categories) = synchronized(state) { state.records("provinces").size to state.records("categories").size }
+        until { form.findViewById<Spinner>(R.id.spn_province).adapter?.count == provinces && form.findViewById<Spinner>(R.id.spn_category).adapter?.count == categories }
 
         form.findViewById<View>(R.id.btn_save).performClick()
         until { visible(form).contains(form.getString(R.string.search_error_title_required)) }

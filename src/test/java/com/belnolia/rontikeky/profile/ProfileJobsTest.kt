@@ -20,6 +20,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.belnolia.rontikeky.backend.int
 import com.belnolia.rontikeky.backend.str
 import com.belnolia.rontikeky.core.storage.PrefHandler
 import com.belnolia.rontikeky.myacademic.AppRunner
@@ -328,10 +329,10 @@ class ProfileJobsTest {
         val list = clickAndFollow(openProfileTab(main).requireView().findViewById(R.id.ll_follower))
         assertTrue(list is FollowingFollowerActivity)
         assertEquals("Budi Santoso", list.text(R.id.tvHeaderAppBar))
-        assertEquals(listOf("Andi Pratama", "Dewi Lestari"), rows(list.findViewById(R.id.rvFollower)))
+        assertEquals(follows("id_followed", "id_user"), rows(list.findViewById(R.id.rvFollower)))
         clickText(list.findViewById(R.id.tabs), "Mengikuti")
         runner.settle(list)
-        assertEquals(listOf("Dewi Lestari"), rows(list.findViewById(R.id.rvFollowing)))
+        assertEquals(follows("id_user", "id_followed"), rows(list.findViewById(R.id.rvFollowing)))
 
         val rows = list.findViewById<RecyclerView>(R.id.rvFollower)
         rows.getChildAt(1).performClick()
@@ -519,6 +520,12 @@ class ProfileJobsTest {
     }
 
     /** The first text (or, with [all], every text) of each row of [list], in order. */
+    /** Names on the other side of Budi's follows (Budi under [mine]), newest first, as the server lists them. */
+    private fun follows(mine: String, other: String): List<String> = synchronized(runner.backend.state) {
+        val state = runner.backend.state
+        state.records("follows").filter { it.str(mine) == "1" }.sortedByDescending { it.str("created_at") }.map { state.user(it.int(other))!!.str("nama")!! }
+    }
+
     private fun rows(list: RecyclerView, all: Boolean = false): List<String> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)

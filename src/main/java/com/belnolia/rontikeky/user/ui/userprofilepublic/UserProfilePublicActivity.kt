@@ -308,7 +308,7 @@ class UserProfilePublicActivity : SubBaseCoreActivity() {
     }
 
     private fun hideLoadingStatisticLoading() {
-        btnFollow.setVisible()
+        if (userId != PrefHandler.getIdUser()) btnFollow.setVisible()
         pbLoadingFollow.setGone()
     }
 

@@ -95,7 +95,7 @@ object MemberCardRoutes {
         if (active != "0" && active != "1") return invalid("active", "The selected active is invalid.")
         if (user.str("status_aktif") != "1") return error(403, "Email belum diaktivasi")
         val detail = user.getAsJsonObject("user_detail") ?: JsonObject()
-        val school = user.get("jenis_sekolah")?.takeIf { it.isJsonObject }?.asJsonObject
+        val school = c.state.find("school_types", "id", user.int("id_jenis_sekolah"))
         if (active == "1" && !(filled(detail.str("jenis_kelamin")) && filled(detail.str("tanggal_lahir")) &&
                     filled(user.str("telepon")) && filled(school?.str("nama")) && filled(user.str("nomor_induk")))
         ) return error(422, "Lengkapi data diri dan data pendidikan untuk mengaktifkan kartu member")

@@ -148,7 +148,7 @@ class Shapes(internal val state: BackendState, internal val user: JsonObject?) {
     /** profile/me: ProfileResponse. */
     fun profile(u: JsonObject) = JsonObject().apply {
         copy(u, this, "id", "email", "nama", "telepon", "nomor_induk", "status_aktif", "member_card", "id_profession",
-            "user_detail", "jenis_sekolah")
+            "user_detail")
         add("foto", JsonObject().apply { add("original", u.get("foto")); add("thumb", u.get("foto")) })
         add("universitas", or(university(u.int("id_universitas"))))
         add("jenis_sekolah", or(state.find("school_types", "id", u.int("id_jenis_sekolah"))?.let { t ->

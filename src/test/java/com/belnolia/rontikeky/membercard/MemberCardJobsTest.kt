@@ -119,6 +119,7 @@ class MemberCardJobsTest {
         assertEquals("Sari Wulandari", text(form, R.id.et_name))
         pick(form, R.id.spn_category, "dos")
         pick(form, R.id.spn_identity_number, "nidn")
+        pick(form, R.id.spn_university, "universitas nusantara")
         runner.type(form, R.id.et_uid, "0012345678")
         runner.click(form, R.id.btn_save)
         positive()

@@ -325,7 +325,7 @@ class OpenClassJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
         idle()
         assertTrue(report.isFinishing)
-        val back = runner.follow(detail.intent)
+        val back = runner.back(detail)
         until { reportTitle(back) == back.getString(R.string.unreport) }
     }
 

@@ -123,7 +123,10 @@ class MaterialJobsTest {
             .putExtra("reciever", receiver)
         Robolectric.buildIntentService(DownloadServicePodcast::class.java, download).create().handleIntent()
         val deadline = System.currentTimeMillis() + 10000
-        while (received.none { it.containsKey("name") } && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        while (received.none { it.containsKey("name") } && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         val done = received.last()
         val written = File(done.getString("location")!!)
         assertEquals(File(Environment.getExternalStorageDirectory(), "Rekaman Sesi Tanya Jawab".take(20) + ".mp3"), written)

@@ -246,6 +246,15 @@ class AccountJobsTest {
         runner.settle(again, 500)
         assertTrue(ShadowToast.showedToast(again.getString(AppR.string.success_resend_email_activating)))
         assertEquals(listOf("ani.baru@mail.example", "ani.baru@mail.example"), mails("activation"))
+
+        // The profile editor offers the same change while the e-mail is not active.
+        val editor = runner.click(again, AppR.id.rl_edit_profile)
+        editor.findViewById<View>(AppR.id.tv_email).performClick()
+        val edit = ShadowDialog.getLatestDialog()
+        edit.findViewById<EditText>(AppR.id.tv_forgot_password).setText("ani.lagi@mail.example")
+        edit.findViewById<View>(AppR.id.btn_change_email).performClick()
+        runner.settle(editor, 500)
+        assertEquals("ani.lagi@mail.example", synchronized(runner.backend.state) { runner.backend.state.user(100)!!.get("email").asString })
     }
 
     @Test

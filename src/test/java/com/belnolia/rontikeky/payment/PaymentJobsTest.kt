@@ -219,6 +219,22 @@ class PaymentJobsTest {
     // 42. Choose a participant and fill the additional fields
 
     @Test
+    fun aCertificationTicketsParticipantIsFoundByStudentNumber() {
+        // A certification ticket asks for the participant's student number, which the server searches.
+        removeCart(401, 402, 403)
+        state { it.insert("cart", JsonObject().apply { addProperty("id_user", 401); addProperty("id_acara", 300); addProperty("qty", 1); addProperty("created_at", "2030-02-13 09:00:00") }) }
+        val checkout = runner.click(runner.click(loginAsCitra(), MR.id.rl_cart), R.id.btn_checkout)
+        val participants = row(checkout.findViewById(R.id.rv_checkout), 0).findViewById<RecyclerView>(R.id.rv_participant)
+        val search = clickIn(row(participants, 0), R.id.iv_edit_cp, checkout)
+        assertTrue(search.findViewById<View>(R.id.ll_nim).isShown)
+        search.findViewById<EditText>(R.id.tid_nim).setText("190600")
+        runner.settle(search)
+        val nims = search.findViewById<android.widget.AutoCompleteTextView>(R.id.tid_nim).adapter
+        // The contact person's own e-mail narrows the search: her number is the one suggested.
+        assertEquals(listOf(state { it.user(401)!!.str("nomor_induk") }), (0 until nims.count).map { nims.getItem(it) })
+    }
+
+    @Test
     fun participantsComeFromUserSearchAndMutualFriendsWithTheirAdditionalFields() {
         removeCart(402, 403)
         val cart = runner.click(loginAsCitra(), MR.id.rl_cart)

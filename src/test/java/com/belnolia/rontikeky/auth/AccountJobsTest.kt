@@ -98,20 +98,7 @@ class AccountJobsTest {
         // Google on the login screen: the sign-in host hands back an account whose ID token names budi.
         val login = runner.follow(Intent(runner.app, LoginActivity::class.java))
         login.findViewById<View>(R.id.btn_login_google).performClick()
-        val google = shadowOf(login).nextStartedActivityForResult
-        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", google.intent.component!!.className)
-        // Built by the SDK's own reader of an account in its stored JSON form.
-        val account = GoogleSignInAccount.zaa(JsonObject().apply {
-            addProperty("id", "g-1")
-            addProperty("tokenId", idToken("budi@mail.example", "Budi Santoso"))
-            addProperty("email", "budi@mail.example")
-            addProperty("displayName", "Budi Santoso")
-            addProperty("expirationTime", (System.currentTimeMillis() / 1000 + 3600).toString())
-            addProperty("obfuscatedIdentifier", "g-1")
-            add("grantedScopes", com.google.gson.JsonArray().apply { add("email"); add("profile") })
-        }.toString())
-        shadowOf(login).receiveResult(google.intent, Activity.RESULT_OK,
-            Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
+        deliverGoogleSignIn(login, "budi@mail.example", "Budi Santoso")
         assertTrue(runner.settle(login) is MainActivity)
         assertEquals("1", PrefHandler.getIdUser())
         assertEquals("token-budi-1", PrefHandler.getTokenKey())
@@ -129,6 +116,40 @@ class AccountJobsTest {
         assertEquals(fajar.get("id").asString, PrefHandler.getIdUser())
         assertEquals(fajar.get("token").asString, PrefHandler.getTokenKey())
         assertEquals("fb-access-100", AccessToken.getCurrentAccessToken()!!.token)
+
+        // The other way round: Facebook on the login screen logs the same person in, Google on the register screen signs up a new one.
+        PrefHandler.setLogout()
+        val again = runner.follow(Intent(runner.app, LoginActivity::class.java))
+        again.findViewById<View>(R.id.btn_login_facebook).performClick()
+        deliverFacebookLogin(again, "fb-access-100")
+        assertTrue(runner.settle(again) is MainActivity)
+        assertEquals(fajar.get("id").asString, PrefHandler.getIdUser())
+        PrefHandler.setLogout()
+        val signUp = runner.follow(Intent(runner.app, RegisterActivity::class.java))
+        signUp.findViewById<View>(R.id.btn_login_google).performClick()
+        deliverGoogleSignIn(signUp, "gita@mail.example", "Gita Permata")
+        assertTrue(runner.settle(signUp) is MainActivity)
+        val gita = synchronized(runner.backend.state) { runner.backend.state.records("users").single { it.get("email").asString == "gita@mail.example" } }
+        assertEquals("Gita Permata", gita.get("nama").asString)
+        assertEquals(gita.get("id").asString, PrefHandler.getIdUser())
+    }
+
+    /** Plays Google's sign-in host for [screen]: hands back an account whose ID token names [email]. */
+    private fun deliverGoogleSignIn(screen: Activity, email: String, name: String) {
+        val google = shadowOf(screen).nextStartedActivityForResult
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", google.intent.component!!.className)
+        // Built by the SDK's own reader of an account in its stored JSON form.
+        val account = GoogleSignInAccount.zaa(JsonObject().apply {
+            addProperty("id", "g-$email")
+            addProperty("tokenId", idToken(email, name))
+            addProperty("email", email)
+            addProperty("displayName", name)
+            addProperty("expirationTime", (System.currentTimeMillis() / 1000 + 3600).toString())
+            addProperty("obfuscatedIdentifier", "g-$email")
+            add("grantedScopes", com.google.gson.JsonArray().apply { add("email"); add("profile") })
+        }.toString())
+        shadowOf(screen).receiveResult(google.intent, Activity.RESULT_OK,
+            Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
     }
 
     @Test

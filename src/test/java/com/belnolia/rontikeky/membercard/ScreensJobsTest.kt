@@ -10,6 +10,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belnolia.rontikeky.backend.str
 import com.belnolia.rontikeky.core.activity.FullScreenImageActivity
+import com.belnolia.rontikeky.myacademic.feature.certificate.detail.CertificateActivity
+import com.belnolia.rontikeky.myacademic.feature.event.detail.DetailEventActivityRevamp
+import com.belnolia.rontikeky.myacademic.feature.scholarship.ui.detail.ScholarshipDetailActivity
+import com.belnolia.rontikeky.myacademic.feature.user.ui.userprofile.UserProfileActivity
+import com.belnolia.rontikeky.user.ui.userprofilepublic.UserProfilePublicActivity
 import com.belnolia.rontikeky.myacademic.AppRunner
 import com.belnolia.rontikeky.myacademic.feature.advertisiment.AdvertisimentActivity
 import com.belnolia.rontikeky.myacademic.feature.common.renderer.RendererActivity
@@ -97,6 +102,21 @@ class ScreensJobsTest {
         ((home.findViewById<ViewGroup>(R.id.bottom_navigation).getChildAt(0) as ViewGroup).getChildAt(4)).performClick()
         runner.settle(home)
         fullScreen(runner.click(home, R.id.rl_edit_profile), R.id.iv_profile, "https://img.example/user/budi.png")
+
+        // The screens opened by the intents their callers build: each shows the picture the server gives.
+        val state = runner.backend.state
+        fun open(type: Class<out Activity>, key: String, value: String) = runner.follow(Intent(runner.app, type).putExtra(key, value))
+        fullScreen(open(UserProfilePublicActivity::class.java, "user_id_key", "700"), R.id.ivProfile, synchronized(state) { state.user(700)!!.str("foto") })
+        fullScreen(open(UserProfileActivity::class.java, "ID_USER", "1"), R.id.iv_profile, synchronized(state) { state.user(1)!!.str("foto") })
+        fullScreen(open(DetailEventActivityRevamp::class.java, "SLUG_TOP_EVENT", "webinar-keamanan-siber"), R.id.iv_event,
+            synchronized(state) { state.find("events", "slug", "webinar-keamanan-siber")!!.str("image_url") })
+        fullScreen(open(ScholarshipDetailActivity::class.java, "slug_key", "beasiswa-prestasi-nusantara"), R.id.iv_item,
+            synchronized(state) { state.find("scholarships", "slug", "beasiswa-prestasi-nusantara")!!.str("banner_url") })
+        // The certificate opens full screen on a second tap.
+        val certificate = runner.follow(Intent(runner.app, CertificateActivity::class.java)
+            .putExtra("id_booking_key", "300").putExtra("id_participant", "300").putExtra("CERTFICATE_TYPE", "EVENT"))
+        certificate.findViewById<View>(R.id.iv_certificate).performClick()
+        fullScreen(certificate, R.id.iv_certificate, runner.backend.apiUrl() + "profile/me/booking_acara/300/peserta/300/me/new_sertifikat/download?token=token-budi-1")
     }
 
     /** Plays the platform's native PDF engine (absent under Robolectric): pages counted from the file, A4 in size, drawn blank. */

@@ -3,10 +3,9 @@ package com.belnolia.rontikeky.discovery
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belnolia.rontikeky.myacademic.AppRunner
+import com.belnolia.rontikeky.myacademic.visibleText
 import com.google.gson.JsonObject
 import org.robolectric.Shadows.shadowOf
 
@@ -34,13 +33,6 @@ fun AppRunner.textShown(screen: Activity, expected: String, name: String = scree
     await(screen) { text = visibleText(screen.window.decorView).joinToString("\n"); text.contains(expected) }
     snapshot(screen, name)
     return text
-}
-
-fun visibleText(view: View): List<String> = when {
-    !view.isShown -> emptyList()
-    view is ViewGroup -> (0 until view.childCount).flatMap { visibleText(view.getChildAt(it)) }
-    view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-    else -> emptyList()
 }
 
 /** The row of [list] whose text includes [text], laid out first by scrolling to it as a user would. */

@@ -17,6 +17,7 @@ import com.belnolia.rontikeky.myacademic.feature.event.detail.DetailEventActivit
 import com.belnolia.rontikeky.myacademic.feature.event.fragment.EventFragment
 import com.belnolia.rontikeky.myacademic.feature.search.ResultSearchActivity
 import com.belnolia.rontikeky.myacademic.feature.search.searchfragment.SearchFragment
+import com.belnolia.rontikeky.myacademic.visibleText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -27,6 +27,7 @@ import com.belnolia.rontikeky.myacademic.feature.search.searchmain.SearchMainAct
 import com.belnolia.rontikeky.myacademic.model.openclass.DataOpenClassV2
 import com.belnolia.rontikeky.myacademic.model.podcast.DataPodcastUser
 import com.belnolia.rontikeky.myacademic.service.BlucampusFirebaseMessagingService
+import com.belnolia.rontikeky.myacademic.visibleText
 import com.belnolia.rontikeky.payment.ui.cart.CartActivity
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -19,6 +19,7 @@ import com.belnolia.rontikeky.myacademic.feature.scholarship.ui.list.Scholarship
 import com.belnolia.rontikeky.myacademic.feature.search.ResultSearchActivity
 import com.belnolia.rontikeky.myacademic.feature.search.searchmain.SearchMainActivity
 import com.belnolia.rontikeky.myacademic.model.openclass.DataOpenClassV2
+import com.belnolia.rontikeky.myacademic.visibleText
 import com.belnolia.rontikeky.user.ui.userprofilepublic.UserProfilePublicActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.After

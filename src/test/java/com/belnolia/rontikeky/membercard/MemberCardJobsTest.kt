@@ -15,6 +15,7 @@ import com.belnolia.rontikeky.data.member.DataMemberCardProfression
 import com.belnolia.rontikeky.data.member.MemberCard
 import com.belnolia.rontikeky.membercard.ui.membercard.MemberCardActivity
 import com.belnolia.rontikeky.membercard.ui.professioncreate.ProfessionCreateActivity
+import com.belnolia.rontikeky.myacademic.visibleText
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -45,13 +46,6 @@ class MemberCardJobsTest {
     private fun open(link: String): Activity = runner.follow(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
-
-    private fun shown(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
-        view is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
 
     private fun user(id: Int) = synchronized(runner.backend.state) { runner.backend.state.user(id)!!.deepCopy() }
 
@@ -101,7 +95,7 @@ class MemberCardJobsTest {
         assertEquals(screen.getString(R.string.label_not_complete), text(screen, R.id.tv_status_profession))
 
         runner.click(screen, R.id.btn_activation)
-        assertTrue(shown(screen.window.decorView).contains(screen.getString(R.string.error_activation_requirement_not_fulfilled)))
+        assertTrue(visibleText(screen.window.decorView).contains(screen.getString(R.string.error_activation_requirement_not_fulfilled)))
         assertEquals(0, user(1).int("member_card"))
 
         // The unmet item opens its own screen (the education form); the met one still opens the profile form.

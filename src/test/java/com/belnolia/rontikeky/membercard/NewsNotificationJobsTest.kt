@@ -2,7 +2,6 @@ package com.belnolia.rontikeky.membercard
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +9,7 @@ import com.belnolia.rontikeky.backend.bool
 import com.belnolia.rontikeky.backend.int
 import com.belnolia.rontikeky.myacademic.AppRunner
 import com.belnolia.rontikeky.myacademic.feature.common.notification.NotificationActivity
+import com.belnolia.rontikeky.myacademic.visibleText
 import com.belnolia.rontikeky.news.ui.detail.NewsDetailActivity
 import com.belnolia.rontikeky.news.ui.list.NewsListActivity
 import org.junit.After
@@ -34,13 +34,6 @@ class NewsNotificationJobsTest {
     @After
     fun stop() = runner.stop()
 
-    private fun shown(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
-        view is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
     private fun row(activity: Activity, list: Int, position: Int): View =
         activity.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(position)!!.itemView
 
@@ -61,7 +54,7 @@ class NewsNotificationJobsTest {
         assertTrue(list is NewsListActivity)
         val rv = list.findViewById<RecyclerView>(R.id.rv_news)
         assertEquals(2, rv.adapter!!.itemCount)
-        val first = shown(row(list, R.id.rv_news, 0))
+        val first = visibleText(row(list, R.id.rv_news, 0))
         assertTrue(first.contains("Startup Mahasiswa Raih Pendanaan Awal"))
         assertTrue(first.contains("2030-02-14 10:00:00"))
 
@@ -80,7 +73,7 @@ class NewsNotificationJobsTest {
         assertTrue(screen is NotificationActivity)
         val rv = screen.findViewById<RecyclerView>(R.id.rv_notification)
         assertEquals(10, rv.adapter!!.itemCount)
-        assertTrue(shown(row(screen, R.id.rv_notification, 0)).contains("Segera selesaikan pembayaran Seminar Kecerdasan Buatan (1)"))
+        assertTrue(visibleText(row(screen, R.id.rv_notification, 0)).contains("Segera selesaikan pembayaran Seminar Kecerdasan Buatan (1)"))
 
         // Scrolling to the bottom loads the next page.
         rv.scrollBy(0, 100000)
@@ -88,7 +81,7 @@ class NewsNotificationJobsTest {
         assertEquals(12, rv.adapter!!.itemCount)
         rv.scrollToPosition(11)
         runner.settle(screen, 300)
-        assertTrue(shown(row(screen, R.id.rv_notification, 11)).contains("Pembayaran Kelas Dasar Python menunggu konfirmasi (12)"))
+        assertTrue(visibleText(row(screen, R.id.rv_notification, 11)).contains("Pembayaran Kelas Dasar Python menunggu konfirmasi (12)"))
 
         // Read all: the server marks every notification read and the list is asked again from its first page.
         runner.click(screen, R.id.tv_read_all)

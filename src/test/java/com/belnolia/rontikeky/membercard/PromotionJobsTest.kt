@@ -1,14 +1,12 @@
 package com.belnolia.rontikeky.membercard
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.belnolia.rontikeky.membercard.ui.activationrequirement.ActivationRequirementMemberCardActivity
 import com.belnolia.rontikeky.myacademic.AppRunner
 import com.belnolia.rontikeky.myacademic.feature.user.ui.userqr.MyQrActivity
+import com.belnolia.rontikeky.myacademic.visibleText
 import com.belnolia.rontikeky.promotion.ui.promotiondetail.PromotionDetailActivity
 import com.belnolia.rontikeky.promotion.ui.promotionhowtouse.PromotionHowToUseActivity
 import com.belnolia.rontikeky.promotion.ui.promotionlist.PromotionListActivity
@@ -34,14 +32,7 @@ class PromotionJobsTest {
     @After
     fun stop() = runner.stop()
 
-    private fun shown(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
-        view is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
-    private fun text(activity: Activity) = shown(activity.window.decorView)
+    private fun text(activity: Activity) = visibleText(activity.window.decorView)
 
     /** Home → the promotion menu → the list → its first row → the detail → "how to use". */
     private fun howToUse(home: Activity): Activity {

@@ -135,11 +135,12 @@ class AppRunner(val backend: AcademicBackend = AcademicBackend()) {
         File(dir, "$name.txt").writeText("${activity.javaClass.name}\n$text\n")
         return text
     }
+}
 
-    private fun visibleText(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { visibleText(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
-    }
+/** The texts a user sees in [view]: the shown TextViews, blank ones left out. */
+fun visibleText(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is ViewGroup -> (0 until view.childCount).flatMap { visibleText(view.getChildAt(it)) }
+    view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+    else -> emptyList()
 }

@@ -44,6 +44,7 @@ import com.belnolia.rontikeky.myacademic.feature.payment.openclass.paymentconfir
 import com.belnolia.rontikeky.myacademic.feature.payment.paymentconfirmationdetailopenclass.PaymentConfirmationDetailOpenClassActivity
 import com.belnolia.rontikeky.myacademic.feature.ticket.TicketFragment
 import com.belnolia.rontikeky.myacademic.feature.user.ui.userprofile.UserProfileActivity
+import com.belnolia.rontikeky.myacademic.visibleText
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.journeyapps.barcodescanner.CaptureActivity
@@ -599,13 +600,6 @@ class OpenClassJobsTest {
     private fun Activity.text(id: Int): String = when (val view = findViewById<View>(id)) {
         is FancyButton -> view.text.toString()
         else -> (view as TextView).text.toString()
-    }
-
-    private fun visibleText(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { visibleText(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
     }
 
     private fun visible(activity: Activity) = visibleText(activity.window.decorView).joinToString("\n")

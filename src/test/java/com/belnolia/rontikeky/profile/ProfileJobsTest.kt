@@ -40,6 +40,7 @@ import com.belnolia.rontikeky.myacademic.feature.user.ui.userprofileopenclass.Us
 import com.belnolia.rontikeky.myacademic.feature.user.ui.userprofileopenclasslecturer.UserProfileOpenClassLecturerFragment
 import com.belnolia.rontikeky.myacademic.feature.user.ui.userprofileedit.EditProfileActivity
 import com.belnolia.rontikeky.myacademic.feature.user.ui.userqr.MyQrActivity
+import com.belnolia.rontikeky.myacademic.visibleText
 import com.belnolia.rontikeky.user.ui.education.UserEducationActivity
 import com.belnolia.rontikeky.user.ui.followingfollower.FollowingFollowerActivity
 import com.belnolia.rontikeky.user.ui.userprofiledetailedit.UserProfileDetailEditActivity
@@ -329,10 +330,10 @@ class ProfileJobsTest {
         val list = clickAndFollow(openProfileTab(main).requireView().findViewById(R.id.ll_follower))
         assertTrue(list is FollowingFollowerActivity)
         assertEquals("Budi Santoso", list.text(R.id.tvHeaderAppBar))
-        assertEquals(follows("id_followed", "id_user"), rows(list.findViewById(R.id.rvFollower)))
+        assertEquals(budisFollowNames("id_followed", "id_user"), rows(list.findViewById(R.id.rvFollower)))
         clickText(list.findViewById(R.id.tabs), "Mengikuti")
         runner.settle(list)
-        assertEquals(follows("id_user", "id_followed"), rows(list.findViewById(R.id.rvFollowing)))
+        assertEquals(budisFollowNames("id_user", "id_followed"), rows(list.findViewById(R.id.rvFollowing)))
 
         val rows = list.findViewById<RecyclerView>(R.id.rvFollower)
         rows.getChildAt(1).performClick()
@@ -487,16 +488,7 @@ class ProfileJobsTest {
         return null
     }
 
-    private fun visibleText(activity: Activity): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return out
-    }
+    private fun visibleText(activity: Activity) = visibleText(activity.window.decorView)
 
     /** Dewi's followers and whether Budi follows her, as the server keeps them. */
     private fun follows(): List<Int> = synchronized(runner.backend.state) {
@@ -521,7 +513,7 @@ class ProfileJobsTest {
 
     /** The first text (or, with [all], every text) of each row of [list], in order. */
     /** Names on the other side of Budi's follows (Budi under [mine]), newest first, as the server lists them. */
-    private fun follows(mine: String, other: String): List<String> = synchronized(runner.backend.state) {
+    private fun budisFollowNames(mine: String, other: String): List<String> = synchronized(runner.backend.state) {
         val state = runner.backend.state
         state.records("follows").filter { it.str(mine) == "1" }.sortedByDescending { it.str("created_at") }.map { state.user(it.int(other))!!.str("nama")!! }
     }

@@ -175,6 +175,10 @@ class HomeJobsTest {
         val browser = runner.started()!!
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals(synchronized(state) { state.find("advertisements", "id", 1)!!.text("action_click") }, browser.dataString)
+
+        // A newest event opens with its data: its place, given as coordinates, is read for the map.
+        val festival = runner.follow(open(row(list(R.id.rv_newest_event), "Festival Budaya Nusantara")))
+        assertTrue(runner.textShown(festival, "Pendopo Kampus").contains("Festival Budaya Nusantara"))
     }
 
     @Test

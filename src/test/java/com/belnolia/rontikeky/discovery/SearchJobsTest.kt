@@ -95,6 +95,8 @@ class SearchJobsTest {
         val workshops = runner.started()!!
         assertEquals(EventActivity::class.java.name, workshops.component!!.className)
         assertEquals(EventType.WORKSHOP.value, workshops.getStringExtra("JENIS_ACARA_KEY"))
+        row(hub.findViewById(R.id.rv_category), "Talk Show").performClick()
+        assertEquals(EventType.TALK_SHOW.value, runner.started()!!.getStringExtra("JENIS_ACARA_KEY"))
         row(hub.findViewById(R.id.rv_category), "Beasiswa").performClick()
         assertEquals(ScholarshipActivity::class.java.name, runner.started()!!.component!!.className)
 
@@ -153,6 +155,12 @@ class SearchJobsTest {
         val scholarship = runner.started()!!
         assertEquals(ScholarshipDetailActivity::class.java.name, scholarship.component!!.className)
         assertEquals("beasiswa-prestasi-nusantara", scholarship.getStringExtra("slug_key"))
+
+        // A new keyword typed on this later tab: every tab shows its results for it.
+        results.findViewById<EditText>(R.id.et_search).setText("Digital")
+        results.findViewById<EditText>(R.id.et_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertFalse(visibleText(tab(results, "scholarships", "Beasiswa Riset Digital")).contains("Beasiswa Prestasi Nusantara"))
+        tab(results, "events", "Webinar Karier Digital")
     }
 
     @Test
@@ -191,7 +199,7 @@ class SearchJobsTest {
             val pager = results.findViewById<ViewPager>(R.id.viewpager)
             val page = { (pager.adapter as ResultSearchActivity.ViewPagerAdapter).getItem(i).view }
             runner.await(results) { page()?.findViewById<View>(R.id.cv_not_found)?.isShown == true }
-            assertTrue(name, page()!!.findViewById<View>(R.id.cv_not_found).isShown)
+            assertTrue(name, visibleText(page()!!.findViewById(R.id.cv_not_found)).isNotEmpty())
         }
     }
 }

@@ -32,6 +32,7 @@ import com.belnolia.rontikeky.myacademic.feature.ticket.event.EventTicketActivit
 import com.belnolia.rontikeky.myacademic.model.event.DataEvent
 import com.belnolia.rontikeky.myacademic.model.ticket.TicketEventData
 import com.belnolia.rontikeky.payment.ui.cart.CartActivity
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -221,6 +222,15 @@ class EventJobsTest {
         val locations = shadowOf(runner.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         locations.simulateLocation(here)
 
+        // Directions, before any reload of the detail: the phone reports where it is and the maps
+        // app is asked for the route to the event's place.
+        detail.findViewById<View>(R.id.iv_location).performClick()
+        settle(detail, 300)
+        locations.simulateLocation(here)
+        val maps = hostIntent(detail)
+        assertEquals(Intent.ACTION_VIEW, maps.action)
+        assertEquals("http://maps.google.com/maps?saddr=-6.2,106.8&daddr=-6.3646,106.8286", maps.dataString)
+
         // Like: the server keeps the like, and the detail reloads with the server's count.
         detail.findViewById<View>(R.id.iv_like).performClick()
         settle(detail)
@@ -239,14 +249,6 @@ class EventJobsTest {
         assertEquals(Intent.ACTION_INSERT, calendar.action)
         assertEquals(CalendarContract.Events.CONTENT_URI, calendar.data)
         assertEquals("Webinar Keamanan Siber", calendar.getStringExtra(CalendarContract.Events.TITLE))
-
-        // Directions: the phone reports where it is and the maps app is asked for the route.
-        detail.findViewById<View>(R.id.iv_location).performClick()
-        settle(detail, 300)
-        locations.simulateLocation(here)
-        val maps = hostIntent(detail)
-        assertEquals(Intent.ACTION_VIEW, maps.action)
-        assertEquals("http://maps.google.com/maps?saddr=-6.2,106.8&daddr=-6.3646,106.8286", maps.dataString)
     }
 
     @Test
@@ -344,6 +346,12 @@ class EventJobsTest {
         for (part in listOf("Sari Wulandari", "Materinya jelas dan praktis.", "Peserta Tamu", "Suara pembicara kurang jelas.", "Beri Ulasan")) {
             assertTrue("list shows $part:\n$text", text.contains(part))
         }
+        // The sort panel stays below the screen, off the "Beri Ulasan" button, until the filter icon opens it.
+        val sheet = list.findViewById<View>(R.id.bottom_sheet)
+        assertTrue(sheet.top >= (sheet.parent as View).height)
+        list.findViewById<View>(R.id.iv_filter).performClick()
+        settle(list)
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(sheet).state)
         clickRow(list, list.findViewById(R.id.rv_filter_rating), "4")
         text = shown(list)
         assertTrue(text, text.contains("Materinya jelas dan praktis.") && !text.contains("Suara pembicara kurang jelas."))

@@ -23,9 +23,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
-/** The push service: a new token, and data messages played as Firebase would deliver them. */
+/** The push service: a new token, and data messages played as Firebase would deliver them (native graphics, as the start runs). */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PushServiceTest {
 
     private val runner = AppRunner()

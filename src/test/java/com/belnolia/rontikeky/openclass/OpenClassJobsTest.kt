@@ -168,6 +168,9 @@ class OpenClassJobsTest {
         val tickets = runner.settle(form)
         assertTrue(tickets is OpenClassRegisteredActivity)
         until { visible(tickets).contains("Kelas Public Speaking") }
+        runner.settle(tickets)
+        // Each registered class once: Kelas Fotografi Dasar and this one.
+        assertEquals(2, tickets.findViewById<RecyclerView>(R.id.rv_open_class).adapter!!.itemCount)
 
         synchronized(state) {
             assertEquals("081299990000", state.user(1)!!.str("telepon"))

@@ -53,6 +53,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -524,6 +525,7 @@ class PaymentJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start runs: the photo is decoded for real
     fun transferProofIsSentWithBankAccountAmountAndPhotoAndTheBillWaitsForTheAdmin() {
         val main = loginAsCitra()
         val bill = rowWithText(eventPayments(main), "100.211").let { it.performClick(); runner.settle(main) }

@@ -69,11 +69,18 @@ class ScholarshipJobsTest {
 
     @Test
     fun scholarshipsAreListedByDateNewestFirst() {
+        synchronized(state) { state.settings.addProperty("per_page", 2) }
         val main = runner.launch()
         val list = runner.click(main, R.id.rl_menu_scholarshop)
         assertTrue(list is ScholarshipActivity)
         val expected = synchronized(state) { state.records("scholarships").sortedByDescending { it.str("tanggal") }.map { it.str("judul") } }
         val rv = list.findViewById<RecyclerView>(R.id.rv_scholarship)
+        assertEquals(expected.take(2), column(rv, R.id.tv_item))
+        // A drag to the end adds the next page of two to the first.
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 100)
+        rv.scrollBy(0, 100000)
+        runner.settle(list)
         assertEquals(expected, column(rv, R.id.tv_item))
         // Category "2" (no test day) hides the place.
         assertFalse(row(rv, expected.indexOf("Beasiswa Seni Budaya")).findViewById<View>(R.id.tv_place).isShown)

@@ -630,10 +630,13 @@ class DetailEventActivityRevamp : BaseActivity(),
 
 
 
-        // The stored coordinates from PrefHandler must parse as doubles. Otherwise the catch skips
-        // the assignments below, and destLat and destLon keep their previous values, initially
-        // empty.
+        // destLat and destLon keep lokasi pieces 0 and 1 as raw text for the directions link
+        // opened from getLocation, whether or not an own position is stored yet; the stored
+        // coordinates from PrefHandler must parse as doubles, otherwise the catch skips the rest.
         try {
+            destLat = body?.lokasi?.split("/")?.get(0).toString()
+            destLon = body?.lokasi?.split("/")?.get(1).toString()
+
             val orgPos = Location("")
             orgPos.latitude = PrefHandler.getLangKey().toDouble()
             orgPos.longitude = PrefHandler.getLongKey().toDouble()
@@ -641,11 +644,6 @@ class DetailEventActivityRevamp : BaseActivity(),
             val destPos = Location("")
             destPos.latitude = lan!!
             destPos.longitude = lon!!
-
-            // destLat and destLon keep lokasi pieces 0 and 1 as raw text for the directions link
-            // opened from getLocation.
-            destLat = body?.lokasi?.split("/")?.get(0).toString()
-            destLon = body?.lokasi?.split("/")?.get(1).toString()
 
         } catch (e:Exception){
             Log.d(TAG, "onLocationChanged: ${e.message}")

@@ -69,7 +69,6 @@ class OpenClassRegisteredFragment : BaseFragment(), OpenClassRegisteredContract.
         super.onViewCreated(view, savedInstanceState)
         initRecyelerView()
         onClickListener()
-        fetchData()
     }
 
     private fun fetchData() {

@@ -175,7 +175,9 @@ public class SearchEventFragment extends Fragment implements SearchEventContract
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the view bindings; the view fields stay null until the next onCreateView.
+        // Releases the view bindings; the view fields stay null until the next onCreateView, so the
+        // presenter drops this view and a reply still on its way is ignored.
+        presenter.onDestroy();
         unbinder.unbind();
     }
 

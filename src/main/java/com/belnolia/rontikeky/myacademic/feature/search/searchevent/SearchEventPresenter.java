@@ -54,6 +54,7 @@ public class SearchEventPresenter implements SearchEventContract.Presenter {
         request.enqueue(new Callback<EventResponse>() {
             @Override
             public void onResponse(Call<EventResponse> call, Response<EventResponse> response) {
+                if (view == null) return;
                 view.hideLoading();
                 if (response.isSuccessful()){
                     Log.d(TAG, "onResponse: " + new GsonBuilder()
@@ -75,6 +76,7 @@ public class SearchEventPresenter implements SearchEventContract.Presenter {
 
             @Override
             public void onFailure(Call<EventResponse> call, Throwable t) {
+                if (view == null) return;
                 view.hideLoading();
                 view.showInternetIssue();
                 Log.d(TAG, "onFailure: " + t.getMessage());
@@ -96,6 +98,7 @@ public class SearchEventPresenter implements SearchEventContract.Presenter {
         request.enqueue(new Callback<EventResponse>() {
             @Override
             public void onResponse(Call<EventResponse> call, Response<EventResponse> response) {
+                if (view == null) return;
                 if (response.isSuccessful()) {
                     Log.d(TAG, "onResponse: " + new GsonBuilder()
                             .setPrettyPrinting()
@@ -110,6 +113,7 @@ public class SearchEventPresenter implements SearchEventContract.Presenter {
 
             @Override
             public void onFailure(Call<EventResponse> call, Throwable t) {
+                if (view == null) return;
                 view.showEventResponseMoreError(t.getMessage());
                 Log.d(TAG, "onFailure: " + t.getMessage());
             }

@@ -122,7 +122,7 @@ class SearchMainActivity : BaseActivity(), SearchMainContract.View, SearchMainAd
                 startActivity<EventActivity>("JENIS_ACARA_KEY" to EventType.LECTURER.value)
             }
             1 -> {
-                startActivity<EventActivity>("JENIS_ACARA_KEY" to EventType.LECTURER.value)
+                startActivity<EventActivity>("JENIS_ACARA_KEY" to EventType.TALK_SHOW.value)
             }
             2 -> {
                 startActivity<EventActivity>("JENIS_ACARA_KEY" to EventType.WORKSHOP.value)

@@ -129,8 +129,8 @@ class ScholarshipActivity : BaseActivityDagger(), ScholarshipContract.View, Scho
 
     override fun showScholarshipResponseSuccess(body: ScholarshipList?) {
         hideLoading()
-        // Each successful response replaces the shown items rather than appending to them.
-        scholarships.clear()
+        // The first page replaces the shown items; later pages are appended to them.
+        if (page == 1) scholarships.clear()
         val data = body?.data
         if (body != null && data != null) {
             scholarships.addAll(data.toMutableList())

@@ -236,6 +236,7 @@ class LoginActivity : SubBaseCoreActivity(), LoginContract.View {
                 toast(getString(R.string.message_error_google_login_12500) + e.localizedMessage).show()
                 return
             }
+            showError(e)
         }
     }
 

@@ -57,11 +57,16 @@ fun <T : Any> safeApiErrorHandling(response: Response<T>): ResultState<T> {
         else -> {
             // For other codes, a non-empty backend "message" field wins over the HTTP reason
             // phrase.
-            val errorMessageFromBackendByKey = decodeErroMessage(response.errorBody(), "message")
+            val rawErrorBody = response.errorBody()
+            val errorBytes = runCatching { rawErrorBody?.bytes() }.getOrNull()
+            val errorBody = errorBytes?.let { ResponseBody.create(rawErrorBody?.contentType(), it) }
+            val errorMessageFromBackendByKey = decodeErroMessage(
+                errorBytes?.let { ResponseBody.create(rawErrorBody?.contentType(), it) }, "message"
+            )
             if (!errorMessageFromBackendByKey.isNullOrEmpty())
-                ResultState.GeneralError(code, errorMessageFromBackendByKey, response.errorBody())
+                ResultState.GeneralError(code, errorMessageFromBackendByKey, errorBody)
             else
-                ResultState.GeneralError(code, errorMessage, response.errorBody())
+                ResultState.GeneralError(code, errorMessage, errorBody)
         }
     }
 }

@@ -45,6 +45,8 @@ data class BookingAcara(
      * when expiredAt does not match the input pattern.
      */
     fun expiredDateConverted(): String {
-        return convertDateDynamic(expiredAt,"yyyy-MM-dd HH:mm:ss","dd MMMM yyyy HH:mm") ?: "Not Formatted"
+        val raw: String? = expiredAt
+        if (raw == null) return "Not Formatted"
+        return convertDateDynamic(raw,"yyyy-MM-dd HH:mm:ss","dd MMMM yyyy HH:mm") ?: "Not Formatted"
     }
 }

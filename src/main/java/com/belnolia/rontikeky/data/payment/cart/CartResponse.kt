@@ -8,14 +8,14 @@ import com.google.gson.annotations.SerializedName
  * slots, the check box and the expanded rows.
  */
 data class CartResponse(
-    @SerializedName("id") val id: Int?,
-    @SerializedName("id_user") val idUser: Int?,
-    @SerializedName("qty") var qty: Int?,
-    @SerializedName("cartable") val cartable: Cartable?,
-    @SerializedName("cartable_type") val cartableType: String?,
-    @SerializedName("user") val cartUser: CartUser?,
-    @SerializedName("is_cart_valid") val isCartValid: String?,
-    @SerializedName("is_cart_valid_message") val isCartValidMessage: String?,
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("id_user") val idUser: Int? = null,
+    @SerializedName("qty") var qty: Int? = null,
+    @SerializedName("cartable") val cartable: Cartable? = null,
+    @SerializedName("cartable_type") val cartableType: String? = null,
+    @SerializedName("user") val cartUser: CartUser? = null,
+    @SerializedName("is_cart_valid") val isCartValid: String? = null,
+    @SerializedName("is_cart_valid_message") val isCartValidMessage: String? = null,
     var cartParticipant: MutableList<CartParticipant> = mutableListOf(),
     var isChecked: Boolean = true,
     var isExpanded: Boolean = true,

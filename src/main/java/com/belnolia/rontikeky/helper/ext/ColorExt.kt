@@ -18,6 +18,6 @@ fun TextView.setTextColorExt(color: Int){
     setTextColor(ContextCompat.getColor(context, color))
 }
 
-fun Activity.getColorExt(color: Int) {
-    ContextCompat.getColor(this, color)
+fun Activity.getColorExt(color: Int): Int {
+    return ContextCompat.getColor(this, color)
 }

@@ -59,13 +59,13 @@ fun String.compareWithCurrentDate(): Int? {
     // Formatting and then parsing today drops the time of day, so only calendar days are compared.
     val currentDateTime = sdformat.format(Calendar.getInstance().time)
 
-    // A failed parse is only logged, and that side keeps the current moment, so a result is still
-    // returned.
+    // A failed parse is logged and null is returned.
     try {
         d2 = sdformat.parse(currentDateTime)
         d1 = sdformat.parse(this)
     } catch (e: ParseException) {
         e.printStackTrace()
+        return null
     }
 
     return when {

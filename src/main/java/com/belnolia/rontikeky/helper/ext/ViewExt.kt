@@ -45,7 +45,6 @@ fun View.slideDown(
     duration: Int = 1500,
     container: ViewGroup?
 ) {
-    visibility = View.GONE
     // Uses the root layout's height when one is given, otherwise the view's own.
     val positionTmp = container?.height?.toFloat() ?: height.toFloat()
     val animate = TranslateAnimation(
@@ -56,5 +55,12 @@ fun View.slideDown(
     )
     animate.duration = duration.toLong()
     animate.fillAfter = true
+    animate.setAnimationListener(object : Animation.AnimationListener {
+        override fun onAnimationStart(animation: Animation?) {}
+        override fun onAnimationRepeat(animation: Animation?) {}
+        override fun onAnimationEnd(animation: Animation?) {
+            visibility = View.GONE
+        }
+    })
     startAnimation(animate as Animation)
 }

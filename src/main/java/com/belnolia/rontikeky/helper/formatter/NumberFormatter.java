@@ -8,7 +8,10 @@ public class NumberFormatter {
 
     public static void afterTextChanged(Editable s) {
         try {
-            String.format("%,d", Long.parseLong(s.toString()));
+            String formatted = String.format("%,d", Long.parseLong(s.toString().replaceAll("[,.]", "")));
+            if (!formatted.equals(s.toString())) {
+                s.replace(0, s.length(), formatted);
+            }
         } catch (NumberFormatException nfe) {
             // non-numeric input is ignored
         }

@@ -151,6 +151,11 @@ class ActivationRequirementMemberCardActivity : SubBaseCoreActivity(),
         presenter.attachView(this)
     }
 
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
+    }
+
     override fun showLoadingProfile() {
         cv_requirement_profile.setGone()
         iv_loading_state_profile.setVisible()

@@ -361,9 +361,9 @@ class ProfessionCreateActivity : SubBaseCoreActivity(), ProfessionCreateContract
     private fun isValid(): Boolean {
         var isValid = true
         if (categoryProfession.isEmpty()) {
-            // selectedView is null when the spinner has no selected item. The cast then throws, so
-            // validation assumes the list has loaded.
-            val textView = spn_category.selectedView as TextView
+            // selectedView is null when the spinner has no selected item. A detached TextView is
+            // used then, so validation does not assume the list has loaded.
+            val textView = spn_category.selectedView as? TextView ?: TextView(this)
             textView.error = "" // just to highlight that this is an error
             textView.setTextColor(Color.RED) // just to highlight that this is an error
             textView.text = getString(R.string.message_error_category_profession_empty)
@@ -371,7 +371,7 @@ class ProfessionCreateActivity : SubBaseCoreActivity(), ProfessionCreateContract
             isValid = false
         }
         if (numberIdentityType.isEmpty()) {
-            val textView = spn_identity_number.selectedView as TextView
+            val textView = spn_identity_number.selectedView as? TextView ?: TextView(this)
             textView.error = "" // just to highlight that this is an error
             textView.setTextColor(Color.RED) // just to highlight that this is an error
             textView.text = getString(R.string.message_error_number_identity_empty)

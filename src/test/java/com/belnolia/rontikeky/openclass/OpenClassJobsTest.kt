@@ -473,7 +473,7 @@ class OpenClassJobsTest {
         idle()
         val result = shadowOf(editor)
         assertEquals(CreateEventRichEditText.RESULT_DESC, result.resultCode)
-        assertEquals("<p>acara <b>besar</b></p>", result.resultIntent.getStringExtra(CreateEventRichEditText.RESULT_DATA))
+        assertEquals("<p>Acara <B>Besar</B></p>", result.resultIntent.getStringExtra(CreateEventRichEditText.RESULT_DATA))
     }
 
     // 67

@@ -108,7 +108,7 @@ public class CreateEventRichEditText extends AppCompatActivity implements View.O
                 break;
             case R.id.iv_save:
                 Intent intent = new Intent();
-                intent.putExtra(RESULT_DATA, mEditor.getHtml().toLowerCase());
+                intent.putExtra(RESULT_DATA, mEditor.getHtml());
                 setResult(RESULT_DESC, intent);
                 finish();
                 break;

@@ -136,6 +136,7 @@ public class DetailBilllPaymentActivity extends BaseActivity {
     int seconds;
     private String paymentStatus="";
     private SpotsDialog spotsDialog;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -214,7 +215,7 @@ public class DetailBilllPaymentActivity extends BaseActivity {
         rvRekening.setAdapter(adminRekeningAdapter);
     }
 
-    @OnClick({R.id.btn_confirmation, R.id.tv_message_failed_booking, R.id.tv_problem_payment,
+    @OnClick({R.id.btn_confirmation, R.id.tv_message_failed_booking, R.id.tv_problem_payment, R.id.iv_back,
             com.belnolia.rontikeky.promotion.R.id.iv_close, R.id.tv_ask_uniq_code, R.id.btn_send_feedback,
             com.belnolia.rontikeky.myacademic.R.id.tv_copy_fee})
     public void OnClick(View view) {
@@ -372,6 +373,7 @@ public class DetailBilllPaymentActivity extends BaseActivity {
                             // "1" routes the button to the ticket and "2" routes it to rebooking.
                             // "0" starts the deadline countdown. Any other status leaves the views
                             // and paymentStatus untouched.
+                            if (countDownTimer != null) countDownTimer.cancel();
                             switch (detailBookingResponse.getStatusBayar()) {
                                 case "1":
                                     tvMessageFailedBooking.setVisibility(View.GONE);
@@ -439,7 +441,7 @@ public class DetailBilllPaymentActivity extends BaseActivity {
     private void handleCountDown(String expired) {
         // The expiry string must match "yyyy-MM-dd HH:mm:ss". The timer ticks once per second.
         long millis = com.belnolia.rontikeky.myacademic.util.DateConverter.convertDateToTimeMillis(expired, "yyyy-MM-dd HH:mm:ss");
-        new CountDownTimer(com.belnolia.rontikeky.myacademic.util.DateConverter.getCountdown(millis), 1000) {
+        countDownTimer = new CountDownTimer(com.belnolia.rontikeky.myacademic.util.DateConverter.getCountdown(millis), 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Shows hours, then the minutes and seconds left over. For example, 3,725,000 ms

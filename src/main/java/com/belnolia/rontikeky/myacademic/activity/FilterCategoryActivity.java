@@ -121,12 +121,12 @@ public class FilterCategoryActivity extends AppCompatActivity {
                             }
                             lastPage = response.body().getMeta().getLastPage();
                             // Example: the first response reports current page 1 and last page 3.
-                            // pageCategory becomes 2, and the loop below requests pages 2 and 3,
-                            // ending at 4.
+                            // pageCategory becomes 2. Page 2 is requested below and page 3 once
+                            // page 2 arrives, ending at 4.
                             pageCategory = response.body().getMeta().getCurrentPage() + 1;
 
-                            // Request every remaining page
-                            while (pageCategory <= lastPage) {
+                            // Request the next page. Each page requests the one after it, in order.
+                            if (pageCategory <= lastPage) {
                                 Log.d(TAG, "onResponse: Dapet");
                                 // getCategoryMore reads pageCategory while it builds the request,
                                 // before this line returns. That is why the increment has to come
@@ -151,8 +151,9 @@ public class FilterCategoryActivity extends AppCompatActivity {
     }
 
     /**
-     * Fetches the page held in pageCategory at call time and appends its items to the shared list.
-     * A failed page is only logged, so its categories stay absent.
+     * Fetches the page held in pageCategory at call time and appends its items to the shared list,
+     * then requests the following page. A failed page is only logged and ends the loading, so its
+     * categories and those of later pages stay absent.
      */
     private void getCategoryMore() {
         new ServiceGenerator()
@@ -167,6 +168,10 @@ public class FilterCategoryActivity extends AppCompatActivity {
                                 datas.add(response.body().getData().get(i));
                             }
                             categoryFilterAdapter.notifyDataSetChanged();
+                            if (pageCategory <= lastPage) {
+                                getCategoryMore();
+                                pageCategory++;
+                            }
                         }else{
                             Log.d(TAG, "onResponse: Gagal");
                         }

@@ -72,6 +72,7 @@ public class OpenClassProfileActivity extends AppCompatActivity {
 
     private final String TAG = getClass().getSimpleName();
     private SpotsDialog spotsDialog;
+    private Call<LecturersOpProfileResponse> profileCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,7 +94,8 @@ public class OpenClassProfileActivity extends AppCompatActivity {
         // The dialog is dismissed in both callbacks, so it never stays up after the request ends,
         // whatever the outcome.
         spotsDialog.show();
-        new ServiceGenerator().create(this, PrefHandler.getTokenKey()).getLecturerOpProfile().enqueue(new Callback<LecturersOpProfileResponse>() {
+        profileCall = new ServiceGenerator().create(this, PrefHandler.getTokenKey()).getLecturerOpProfile();
+        profileCall.enqueue(new Callback<LecturersOpProfileResponse>() {
             @Override
             public void onResponse(Call<LecturersOpProfileResponse> call, Response<LecturersOpProfileResponse> response) {
                 spotsDialog.dismiss();
@@ -124,10 +126,18 @@ public class OpenClassProfileActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<LecturersOpProfileResponse> call, Throwable t) {
                 spotsDialog.dismiss();
+                if (call.isCanceled()) return;
                 Log.d(TAG, "onFailure: " + t.getMessage());
                 // Shows the raw exception message, which may be null for some failures.
                 Toast.makeText(OpenClassProfileActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (profileCall != null) profileCall.cancel();
+        if (spotsDialog != null) spotsDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -70,7 +70,7 @@ class CategoryActivityAdapter(
 
             // The click handler parses this hidden text with Integer.parseInt, so it must hold a
             // plain integer.
-            itemView.tv_like_count_temp.text = "${data?.likedTotal}"
+            itemView.tv_like_count_temp.text = "${data?.likedTotal ?: 0}"
 
             // liked is the text "true" or "false". For any other value, or below Lollipop, the
             // icon keeps whatever the recycled view last showed.
@@ -246,6 +246,10 @@ class CategoryActivityAdapter(
                             likeStatus.text = "false"
                             tvLikeTotalTemp.text = "$totalLike"
                         }
+                    } else if (likeStatus.text.toString().equals("false", ignoreCase = true)) {
+                        Glide.with(context).load(R.drawable.dislike).into(ivLove)
+                    } else {
+                        Glide.with(context).load(R.drawable.like).into(ivLove)
                     }
                     // The 404 and 500 checks run apart from the success branch. They only show a
                     // toast and leave the like state text unchanged.

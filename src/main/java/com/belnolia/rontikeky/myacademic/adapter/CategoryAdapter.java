@@ -78,6 +78,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
             // The listener is set once per holder. It looks up the item by getAdapterPosition at
             // click time, so it follows whatever row the holder is showing.
             itemView.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 Intent intent = new Intent(itemView.getContext(), CategoryActivity.class);
                 // Every extra is passed through String.valueOf, so each one is a String and a null
                 // value becomes the text "null". The keys must match what CategoryActivity reads.

@@ -78,6 +78,7 @@ public class CategoryFilterAdapter extends RecyclerView.Adapter<CategoryFilterAd
             // The item is looked up by getAdapterPosition at click time, so the listener follows
             // rebinding.
             itemView.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 Intent intent = new Intent(view.getContext(), CategoryActivity.class);
                 // Only the id is converted to a String. Slug, photo and name go in unchanged, so a
                 // null stays null here instead of becoming "null".

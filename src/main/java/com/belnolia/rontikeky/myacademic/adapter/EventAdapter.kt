@@ -80,7 +80,7 @@ class EventAdapter(private var datas: List<EventResponse.Data>?, internal var co
         holder.itemView.tv_like_count.text          = totalLike
         // The raw count is kept here because the like click parses it back to an Int as the
         // starting total.
-        holder.itemView.tv_like_count_temp.text     = data?.likedTotal.toString()
+        holder.itemView.tv_like_count_temp.text     = (data?.likedTotal ?: 0).toString()
 
         // The heart image changes only for these two exact strings; any other value leaves what
         // the view already showed.
@@ -238,6 +238,11 @@ class EventAdapter(private var datas: List<EventResponse.Data>?, internal var co
                             likeStatus.text = "false"
                             tvLikeTotalTemp.text = "" + (likeTotal - 1)
                         }
+                    } else {
+
+                        Glide.with(context)
+                            .load(if (likeStatus.text.toString().equals("false", ignoreCase = true)) R.drawable.dislike else R.drawable.like)
+                            .into(ivLove)
                     }
 
                     // Any non-success code leaves the status text and count as they were.

@@ -249,7 +249,7 @@ class EventListAdapter(
                     slug = it1,
                     tvTotalLike = view.tv_like_count,
                     status = likeStatus,
-                    likeTotal = view.tv_like_count_temp.text.toString().toInt(),
+                    likeTotal = view.tv_like_count_temp.text.toString().toIntOrNull() ?: 0,
                     likeStatus = view.tv_like_status,
                     tvLikeTotalTemp = view.tv_like_count_temp,
                     ivLove = view.iv_love

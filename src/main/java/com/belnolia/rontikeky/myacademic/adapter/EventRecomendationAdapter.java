@@ -253,6 +253,10 @@ public class EventRecomendationAdapter extends RecyclerView.Adapter<EventRecomen
                         tvLikeStatus.setText("false");
                         tvLikeNumberTemp.setText(likeTotal + "");
                     }
+                } else if (tvLikeStatus.getText().toString().equalsIgnoreCase("false")) {
+                    Glide.with(context).load(R.drawable.dislike).into(loveButton);
+                } else {
+                    Glide.with(context).load(R.drawable.like).into(loveButton);
                 }
 
                 // Non-success codes other than 404 and 500 leave the row unchanged and show no

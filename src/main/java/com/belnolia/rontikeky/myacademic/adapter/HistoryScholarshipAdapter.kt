@@ -94,6 +94,8 @@ class HistoryScholarshipAdapter(
             // Only exam category "2" hides the ticket button.
             if (historyScholarship.beasiswa?.kategoriUjian == "2") {
                 itemView.findViewById<FancyButton>(R.id.btn_ticket).setGone()
+            } else {
+                itemView.findViewById<FancyButton>(R.id.btn_ticket).visibility = View.VISIBLE
             }
         }
 

@@ -126,6 +126,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             // booking id and confirmation count as strings. Other rows open the open-class
             // confirmation screen with only the id. The position is read at tap time.
             itemView.setOnClickListener(view -> {
+                if (datas.get(getAdapterPosition()).getData() == null) return;
                 if (tvNotificationTitle.getText().equals(context.getString(R.string.dummy_notification_event))) {
 
                     Intent intent = new Intent(itemView.getContext(), DetailBilllPaymentActivity.class);

@@ -19,7 +19,7 @@ import com.belnolia.rontikeky.myacademic.util.NumberFormatter
 
 /**
  * Booking histories awaiting payment confirmation. Both the list and its items may be null. A null
- * item is still counted but binds nothing.
+ * item is still counted and shows an empty row.
  */
 class OpenClassPaymentConfirmationAdapter(
     private val datas: List<DataOpenClassBookingHistory?>?,
@@ -36,16 +36,27 @@ class OpenClassPaymentConfirmationAdapter(
         datas?.let { data ->
             data[position]?.let { item ->
                 holder.bindView(item, listener)
-            }
+            } ?: clearHolder(holder)
         }
 
     }
 
+    private fun clearHolder(holder: ViewHolder) {
+        val itemView = holder.itemView
+        itemView.findViewById<TextView>(R.id.tv_judul_acara).text = null
+        itemView.findViewById<TextView>(R.id.tv_total_fee).text = null
+        itemView.findViewById<TextView>(R.id.tv_expr_at).text = null
+        itemView.findViewById<TextView>(R.id.tv_confirmation_status).text = null
+        Glide.with(itemView.context).clear(itemView.findViewById<ImageView>(R.id.iv_event))
+        Glide.with(itemView.context).clear(itemView.findViewById<ImageView>(R.id.iv_status))
+        itemView.setOnClickListener(null)
+    }
+
     /**
-     * The list must be non-null when counted.
+     * A null list counts as empty.
      */
     override fun getItemCount(): Int {
-        return datas!!.size
+        return datas?.size ?: 0
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -30,11 +30,11 @@ import java.util.List;
  */
 public class OpenClassSessionUserAdapter extends RecyclerView.Adapter<OpenClassSessionUserAdapter.ViewHolder> {
     /**
-     * Static, so the selected row is shared by every instance of this adapter. It starts at 999 so
+     * Kept per instance, so each adapter tracks its own selected row. It starts at 999 so
      * that no row matches until a session number is tapped, as long as the list has fewer than
      * 1000 rows.
      */
-    private static int currentPosition = 999;
+    private int currentPosition = 999;
     List<OpenClassUserSessionResponse.Data> datas = new ArrayList<>();
     Context context;
 
@@ -70,11 +70,11 @@ public class OpenClassSessionUserAdapter extends RecyclerView.Adapter<OpenClassS
         // Collapse first, because a recycled holder may still show the details of another row.
         // Only the selected row can reopen below.
         holder.getLinearLayout().setVisibility(View.GONE);
+        holder.getTvSessionDropped().setText("0");
 
-        // toggle the details of the selected session; the hidden text view keeps the expanded state
+        // show the details of the selected session; the hidden text view mirrors the expanded state
         if(currentPosition == position) {
-            // "0" means collapsed. Any other value collapses the row, so each rebind of the
-            // selected row flips its state.
+            // "0" means collapsed. It is reset above, so the selected row opens on every rebind.
             if(holder.getTvSessionDropped().getText().toString().equalsIgnoreCase("0")) {
 
                 holder.getTvSessionDropped().setText("1");
@@ -91,7 +91,7 @@ public class OpenClassSessionUserAdapter extends RecyclerView.Adapter<OpenClassS
         // The position is the one from this bind. Rebinding every row lets the tapped row toggle
         // while all others collapse.
         holder.getTvSessionNumber().setOnClickListener(view -> {
-            currentPosition = position;
+            currentPosition = (currentPosition == position) ? 999 : position;
             notifyDataSetChanged();
         });
     }

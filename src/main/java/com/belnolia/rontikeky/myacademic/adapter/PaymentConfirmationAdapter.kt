@@ -84,6 +84,23 @@ class PaymentConfirmationAdapter:
          */
         private val targetTimeFromat = "HH:mm "
 
+        private var countDownTimer: CountDownTimer? = null
+        private var countDownBooking: DataPaymentBookingEvent? = null
+
+        init {
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    val booking = countDownBooking ?: return
+                    if (countDownTimer == null) handlePaymentCountdown(itemView, booking)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    countDownTimer?.cancel()
+                    countDownTimer = null
+                }
+            })
+        }
+
         fun bindView(dataBooking: DataPaymentBookingEvent, context: PaymentConfirmationEventFragment) {
             itemView.apply {
 
@@ -141,8 +158,10 @@ class PaymentConfirmationAdapter:
             }
             val date = DateConverter.convertDateToTimeMillis(dataBooking.expiredAt, "yyyy-MM-dd HH:mm:ss")
             val countdown = DateConverter.getCountdown(date)
+            countDownBooking = dataBooking
+            countDownTimer?.cancel()
             // Ticks once a second until the expiry time from getCountdown, then shows zero.
-            object : CountDownTimer(countdown, 1000) {
+            countDownTimer = object : CountDownTimer(countdown, 1000) {
                 override fun onFinish() {
                     itemView.tv_payment_limit_date_count_down.text =
                         Html.fromHtml(itemView.context.getString(R.string.complete_payment_before_expired,"00:00:00"))
@@ -464,7 +483,7 @@ class PaymentConfirmationAdapter:
             }
 
             itemView.rv_image.apply {
-                addItemDecoration(OverlapDecoration())
+                if (itemDecorationCount == 0) addItemDecoration(OverlapDecoration())
                 this.layoutManager = layoutManager
                 adapter = PaymentConfirmationImageAdapter().apply {
                     setItems(paymentImageList)

@@ -40,10 +40,20 @@ class PaymentConfirmationImageAdapter :
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val defaultLeftMargin =
+            (itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0
+        private val defaultElevation =
+            itemView.findViewById<CardView>(R.id.cv_iv_event).cardElevation
+
         fun bindView(imageUrl: String) {
             with(itemView) {
+                (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+                    it.leftMargin = defaultLeftMargin
+                    itemView.findViewById<CardView>(R.id.cv_iv_event).layoutParams = it
+                }
+                itemView.findViewById<CardView>(R.id.cv_iv_event).cardElevation = defaultElevation
                 // Elevation rises with position: 3, 7, 10 and 15 for positions 0 to 3. Later
-                // positions are not touched here.
+                // positions keep the layout's original margin and elevation.
                 when (adapterPosition) {
                     0 -> {
                         // The cast assumes the row's layout params carry margins. It throws

@@ -88,8 +88,11 @@ public class PodcastMaterialAdapter extends RecyclerView.Adapter<PodcastMaterial
                 Intent intent = new Intent(itemView.getContext(), PodcastMaterialDetailActivity.class);
                 intent.putExtra("SLUG_TOP_EVENT", dataPodcastMaterials.get(getAdapterPosition()).getSlug());
                 intent.putExtra("title_event_key", dataPodcastMaterials.get(getAdapterPosition()).getJudul());
-                // Needs a non-null event organizer and partner on the item, or the click throws.
-                intent.putExtra("partner_event_key", dataPodcastMaterials.get(getAdapterPosition()).getEventOrganizer().getPartner().getNama());
+                // The partner name is passed only when the item has an event organizer and partner.
+                DataPodcastMaterial material = dataPodcastMaterials.get(getAdapterPosition());
+                if (material.getEventOrganizer() != null && material.getEventOrganizer().getPartner() != null) {
+                    intent.putExtra("partner_event_key", material.getEventOrganizer().getPartner().getNama());
+                }
                 itemView.getContext().startActivity(intent);
             });
         }

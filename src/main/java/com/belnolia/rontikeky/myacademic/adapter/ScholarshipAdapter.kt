@@ -29,9 +29,11 @@ class ScholarshipAdapter
 
                 tv_item.text = get.judul
 
-                // Category "2" hides the place row. This bind never makes it visible again.
+                // Category "2" hides the place row; other categories show it.
                 if(get.kategoriUjian == "2") {
                     tv_place.setGone()
+                } else {
+                    tv_place.visibility = View.VISIBLE
                 }
 
                 tv_place.text = get.tempat

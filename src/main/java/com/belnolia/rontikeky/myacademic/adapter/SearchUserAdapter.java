@@ -105,6 +105,7 @@ public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.Vi
             super(itemView);
             ButterKnife.bind(this, itemView);
             itemView.setOnClickListener((view) -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
                 // Without a stored token, every row opens the public profile.
                 if (PrefHandler.isTokenExist()){

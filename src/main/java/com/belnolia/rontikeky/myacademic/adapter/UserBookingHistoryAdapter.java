@@ -68,7 +68,7 @@ public class UserBookingHistoryAdapter extends RecyclerView.Adapter<UserBookingH
         String pesertaPedingBayar = data.getAcara().getPesertaPendingBayar();
         String pesertaSudahBayar = data.getAcara().getPesertaSudahBayar();
 
-        Integer stringSum = Integer.parseInt(pesertaPedingBayar + pesertaSudahBayar);
+        Integer stringSum = parseCount(pesertaPedingBayar) + parseCount(pesertaSudahBayar);
 
         // Memory and disk caches are off, so every bind downloads the image again. A new image at
         // the same URL therefore shows at once.
@@ -127,6 +127,13 @@ public class UserBookingHistoryAdapter extends RecyclerView.Adapter<UserBookingH
         return convertedDate;
     }
 
+
+    private int parseCount(String value) {
+        if (value == null || value.trim().isEmpty()) {
+            return 0;
+        }
+        return Integer.parseInt(value.trim());
+    }
 
     @Override
     public int getItemCount() {

@@ -131,7 +131,7 @@ class UserEventRegisteredAdapter(private val listener: ProfileEventListener) :
                 val categoryName = ticketEvent.bookingAcara?.acara?.kategori?.nama
                 checkStatusLabelGraduation(type, categoryName)
 
-                ticketEvent.bookingAcara?.acara?.isPublish?.let { publish ->
+                ticketEvent.bookingAcara?.acara?.isPublish.let { publish ->
                     when (publish) {
                         CertificateStatusPublish.Publish.value -> {
                             iv_certificate.showImage(context, R.drawable.certificate_active)
@@ -207,7 +207,7 @@ class UserEventRegisteredAdapter(private val listener: ProfileEventListener) :
                 val categoryName = ticketEvent.detailBooking?.acara?.kategori?.nama
                 checkStatusLabelGraduation(type, categoryName)
 
-                ticketEvent.detailBooking?.acara?.isPublish?.let { publish ->
+                ticketEvent.detailBooking?.acara?.isPublish.let { publish ->
                     when (publish) {
                         CertificateStatusPublish.Publish.value -> {
                             iv_certificate.showImage(context, R.drawable.certificate_active)

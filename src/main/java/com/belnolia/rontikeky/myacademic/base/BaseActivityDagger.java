@@ -31,10 +31,12 @@ public class BaseActivityDagger extends DaggerAppCompatActivity {
     }
 
     /**
-     * Each call replaces the held dialog. The show and hide helpers throw until this has run.
+     * The first call creates the held dialog; later calls reuse it. The show and hide helpers throw until this has run.
      */
     protected SpotsDialog getSpotsDialog() {
-        spotsDialog = new SpotsDialog(this);
+        if (spotsDialog == null) {
+            spotsDialog = new SpotsDialog(this);
+        }
         return spotsDialog;
     }
 

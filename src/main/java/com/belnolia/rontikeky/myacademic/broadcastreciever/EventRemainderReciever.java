@@ -51,7 +51,8 @@ public class EventRemainderReciever extends BroadcastReceiver {
         };
         // The slug goes back out under the same "SLUG_TOP_EVENT" key it arrived with.
         myIntent.putExtra(slugevent[0], slug);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 100, myIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 100, myIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -103,12 +104,13 @@ public class EventRemainderReciever extends BroadcastReceiver {
 
         // The request code and target are the same on every call, so each call gets one
         // PendingIntent and set() replaces any earlier reminder instead of adding one.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, NOTIF_ID_ONE_TIME, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, NOTIF_ID_ONE_TIME, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
         Log.d("ALARM MANAGER", "showOneTimeAlarm: TRUE "+calendar.getTime()+", jam :"+slug +", jamasli :"+time);
 
         boolean alarmUp = (PendingIntent.getBroadcast(context, NOTIF_ID_ONE_TIME, intent,
-                PendingIntent.FLAG_NO_CREATE) != null);
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE) != null);
 
         if (alarmUp)
         {

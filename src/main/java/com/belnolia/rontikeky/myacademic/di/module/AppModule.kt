@@ -23,6 +23,7 @@ import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Singleton
@@ -90,7 +91,7 @@ class AppModule {
     fun provideGenpiService(context: Context): Retrofit {
 
         val cacheSize = (5 * 1024 * 1024).toLong()
-        val cache = Cache(context.cacheDir, cacheSize)
+        val cache = Cache(File(context.cacheDir, "genpi_http"), cacheSize)
 
         val okHttpClient = OkHttpClient.Builder().apply {
             cache(cache)

@@ -2,6 +2,7 @@ package com.belnolia.rontikeky.myacademic.feature.certificate.detail
 
 import com.belnolia.rontikeky.core.network.BackendUrl
 import android.app.DownloadManager
+import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -374,7 +375,8 @@ class CertificateActivity : BaseActivity(),CertificateContract.View {
 
     private val onComplete: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            getIntent().getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
+            val downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
+            if (downloadId != lastDownloadId) return
             Toast.makeText(this@CertificateActivity, getString(R.string.download_complete), Toast.LENGTH_SHORT).show()
             Toast.makeText(this@CertificateActivity, getString(R.string.location_download_certificate), Toast.LENGTH_LONG).show()
             openFileDirectory()
@@ -387,26 +389,33 @@ class CertificateActivity : BaseActivity(),CertificateContract.View {
         query.setFilterById(lastDownloadId)
         val c= downloadManager.query(query)
         // If no row matches lastDownloadId, nothing is opened. The cursor is closed either way.
+        try {
         if(c.moveToFirst()) {
             val downloadStatus = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS))
             val uriPath = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))
             val downloadMimeType = c.getString(c.getColumnIndex(DownloadManager.COLUMN_MEDIA_TYPE))
             // A download that completes unsuccessfully gets only the toasts, with no viewer.
             if (downloadStatus == DownloadManager.STATUS_SUCCESSFUL) {
-                val uri = Uri.parse(uriPath);
+                val uri = downloadManager.getUriForDownloadedFile(lastDownloadId)
                 openDownloadedAttachment(uri, downloadMimeType);
             }
         }
-        c.close();
+        } finally {
+            c.close();
+        }
     }
 
     private fun openDownloadedAttachment(uri: Uri, downloadMimeType: String) {
         val openAttachmentIntent = Intent(Intent.ACTION_VIEW)
         openAttachmentIntent.setDataAndType(uri, downloadMimeType)
+        openAttachmentIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
         // If no installed app handles this MIME type, startActivity throws
-        // ActivityNotFoundException.
-        startActivity(openAttachmentIntent);
+        // ActivityNotFoundException, and the file stays in Downloads without a viewer.
+        try {
+            startActivity(openAttachmentIntent);
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
 

@@ -28,6 +28,7 @@ class CertificateListFragment : BaseFragment(), CertificateListContract.View{
     private lateinit var presenter : CertificateListPresenter
     private var certificateList = arrayListOf<TicketEvent>()
     private var itShouldLoadMore = true
+    private var isLoadingMore = false
     private lateinit var certificateListAdapter : CertificateListAdapter
     /**
      * Shared by the first load, refresh and load-more; each success moves page forward, so the
@@ -41,8 +42,8 @@ class CertificateListFragment : BaseFragment(), CertificateListContract.View{
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Created in onCreate and detached in onDestroy, so one presenter serves every view
-        // created for this fragment.
+        // Created in onCreate and attached to each view in onViewCreated, so one presenter serves
+        // every view created for this fragment.
         presenter = CertificateListPresenter(dataManager, androidScheduler, processScheduler)
         presenter.attachView(this)
     }
@@ -56,8 +57,11 @@ class CertificateListFragment : BaseFragment(), CertificateListContract.View{
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initRecyclerview()
+        presenter.attachView(this)
         // The first load passes refresh=false, so the full shimmer shows instead of the swipe
         // indicator.
+        params.page = "1"
+        isLoadingMore = false
         presenter.getCertificate(params, false)
         onEventListener()
     }
@@ -74,7 +78,8 @@ class CertificateListFragment : BaseFragment(), CertificateListContract.View{
                 // further down, and only while pages remain.
                 if (dy > 0) {
                     if (!recyclerView.canScrollVertically(130)) {
-                        if (itShouldLoadMore){
+                        if (itShouldLoadMore && !isLoadingMore){
+                            isLoadingMore = true
                             // refresh=true shows only the swipe indicator, keeping the loaded list
                             // on screen during load-more.
                             presenter.getCertificateMore(params, true)
@@ -113,14 +118,16 @@ class CertificateListFragment : BaseFragment(), CertificateListContract.View{
     }
 
     override fun hideLoadingSwipeRefreshLayout() {
+        isLoadingMore = false
         swipe_refresh_layout.isRefreshing = false
     }
 
     override fun showResponseCertificateSuccess(body: TicketEventListResponse?) {
         certificateList.clear()
         // Later pages are appended to this list in showResponseCertificateMoreSuccess.
-        certificateList = body?.data as ArrayList<TicketEvent>
+        certificateList = body?.data as? ArrayList<TicketEvent> ?: arrayListOf()
         certificateListAdapter.setItems(certificateList)
+        if (body == null) return
         // Example: currentPage 2 and lastPage 3 give page "3" and load-more stays on; after page
         // 3, page "4" exceeds 3 and load-more stops. A null lastPage counts as 1.
         params.page = (body.currentPage!! + 1).toString()
@@ -128,6 +135,7 @@ class CertificateListFragment : BaseFragment(), CertificateListContract.View{
     }
 
     override fun showResponseCertificateMoreSuccess(body: TicketEventListResponse?) {
+        isLoadingMore = false
         if (body != null) {
             certificateList.addAll(body.data as ArrayList<TicketEvent>)
             certificateListAdapter.notifyDataSetChanged()
@@ -164,8 +172,8 @@ class CertificateListFragment : BaseFragment(), CertificateListContract.View{
         Snackbar.make(swipe_refresh_layout, message, Snackbar.LENGTH_SHORT).show()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.detachView()
     }
 }

@@ -104,13 +104,13 @@ public class CategoryActivity extends BaseActivity implements CategoryContract.V
     CategoryActivityAdapter adapter;
     List<DataEventList> datas = new ArrayList<>();
     /**
-     * page holds the next page to request. After each first-page load it is set to the server's
+     * page holds the next page to request. After each page load it is set to the server's
      * current page plus one.
      */
     int page = 1, lastPage = 1;
     /**
-     * Gates the bottom-of-scroll loader. getEvents clears it once the next page is not below the
-     * server's last page.
+     * Gates the bottom-of-scroll loader and stays off while a page request runs. getEvents and
+     * getEventsMore clear it once the next page is past the server's last page.
      */
     private boolean itShouldLoadMore = true;
 
@@ -146,6 +146,7 @@ public class CategoryActivity extends BaseActivity implements CategoryContract.V
                         && scrollY > oldScrollY) {
                     if(itShouldLoadMore){
                         // load the next page once the bottom is reached
+                        itShouldLoadMore = false;
                         getEventsMore();
                         Toast.makeText(this, "Memuat event yang diikuti lainnya..", Toast.LENGTH_SHORT).show();
                     }
@@ -235,6 +236,7 @@ public class CategoryActivity extends BaseActivity implements CategoryContract.V
 
     public void getEvents() {
         datas.clear();
+        adapter.notifyDataSetChanged();
         ServiceGenerator service = new ServiceGenerator();
         // The eleventh argument is the page number. It is fixed at "1" here; getEventsMore sends
         // page instead.
@@ -254,7 +256,7 @@ public class CategoryActivity extends BaseActivity implements CategoryContract.V
                     // Example: current page 1 and last page 3 give page 2, and loading more stays
                     // on.
                     page = response.body().getItems().getCurrentPage() + 1;
-                    itShouldLoadMore = page < response.body().getItems().getLastPage();
+                    itShouldLoadMore = page <= response.body().getItems().getLastPage();
 
                     //cek event kosong
                     if (adapter.getItemCount() == 0) {
@@ -296,6 +298,8 @@ public class CategoryActivity extends BaseActivity implements CategoryContract.V
                         datas.add(response.body().getItems().getData().get(i));
                     }
                     adapter.notifyDataSetChanged();
+                    page = response.body().getItems().getCurrentPage() + 1;
+                    itShouldLoadMore = page <= response.body().getItems().getLastPage();
 
                     //cek event kosong
                     if (adapter.getItemCount() == 0) {
@@ -305,13 +309,17 @@ public class CategoryActivity extends BaseActivity implements CategoryContract.V
                     }
 
                 } else {
+                    itShouldLoadMore = true;
                     showNoInternetConnection();
                 }
             }
 
             @Override
             public void onFailure(Call<EventList> call, Throwable t) {
-                showNoInternetConnection();
+                itShouldLoadMore = true;
+                if (datas.isEmpty()) {
+                    showNoInternetConnection();
+                }
                 Log.d(TAG, "onFailure: " + t.getMessage());
             }
         });

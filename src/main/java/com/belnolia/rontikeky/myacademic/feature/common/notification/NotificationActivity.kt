@@ -107,6 +107,8 @@ class NotificationActivity : BaseActivity() {
                     adapter.notifyDataSetChanged()
                     page++
                     itShouldLoadMore = true
+                } else if (!response.isSuccessful) {
+                    itShouldLoadMore = true
                 }
             }
 

@@ -33,6 +33,7 @@ class EventActivity : BaseActivity(), EventContract.View {
     private var page = 1
     private val internalCampus = "true"
     private var itShouldLoadMore = true
+    private var isLoadingMore = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,7 +78,8 @@ class EventActivity : BaseActivity(), EventContract.View {
                     // A positive direction checks downward, so this is false only when the list
                     // cannot scroll further down. itShouldLoadMore stops requests once the last
                     // page has been reached.
-                    if (!recyclerView.canScrollVertically(130) && itShouldLoadMore) {
+                    if (!recyclerView.canScrollVertically(130) && itShouldLoadMore && !isLoadingMore) {
+                        isLoadingMore = true
                         presenter?.getEventsMore(
                             keyword,
                             type,
@@ -152,6 +154,7 @@ class EventActivity : BaseActivity(), EventContract.View {
     }
 
     override fun hideLoadingMore() {
+        isLoadingMore = false
         swipe_refresh_layout.isRefreshing = false
     }
 

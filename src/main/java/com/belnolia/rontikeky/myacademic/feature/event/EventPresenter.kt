@@ -68,7 +68,7 @@ class EventPresenter(private val context: Context,
                     view?.hideLoading()
                     if (response.isSuccessful) {
                         Log.d(TAG, "onResponse: ${GsonBuilder().setPrettyPrinting().create().toJson(response.body())}")
-                        if (response.body()?.items?.data?.isEmpty()!!) view?.showResponseEmpty()
+                        if (response.body()?.items?.data?.isEmpty() != false) view?.showResponseEmpty()
                         else view?.showResponseSucces(response.body()!!)
                     } else {
                         // A non-2xx status, meaning the server answered, shows a generic error.

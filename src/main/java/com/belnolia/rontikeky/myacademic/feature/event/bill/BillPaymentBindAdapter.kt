@@ -18,7 +18,7 @@ import com.belnolia.rontikeky.myacademic.util.NumberFormatter
 fun showDateTime(view: TextView, date: String?, startTime: String?, endTime: String?) {
     try {
         val dateFormatted = DateConverter.convertDateDynamic(date, "dd-MM-yyyy", "dd MMMM yyyy")
-        val dateTime = "$dateFormatted, ${startTime?.showTimeWithoutSecond()} - ${endTime?.showTimeWithoutSecond()}"
+        val dateTime = "$dateFormatted, ${startTime!!.showTimeWithoutSecond()} - ${endTime!!.showTimeWithoutSecond()}"
         view.text = dateTime
     } catch (e: Exception) {
         view.text = "-"

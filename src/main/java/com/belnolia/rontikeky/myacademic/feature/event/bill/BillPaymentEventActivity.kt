@@ -386,6 +386,7 @@ class BillPaymentEventActivity : BaseActivityDagger(),
         // If the computed time is zero or negative, CountDownTimer calls onFinish straight away,
         // so the screen goes directly to the expired state. Ticks run on the main thread, which
         // lets onTick write to the view.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(timeInMilis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Splits the remaining time into hours, minutes and seconds, e.g. 3,725,000 ms
@@ -425,6 +426,7 @@ class BillPaymentEventActivity : BaseActivityDagger(),
 
     private fun showResponseBillPaymentEventSuccess(data: BillPaymentManualResponse) {
         itemsBill = data.data
+        price = data.data?.totalBiaya.toString()
         dataBinding.billPayment = data.data
         tv_total_fee.text = viewModel.sumTotalPayment(data.data?.totalBiaya, data.data?.fee)
         // This is what moves the screen into one of the confirmation states handled by the

@@ -41,7 +41,7 @@ class BillPaymentEventListBottomSheetFragment: BottomSheetDialogFragment(), View
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         handleBundleExtra()
-        return BottomSheetDialog(requireContext())
+        return BottomSheetDialog(requireContext(), theme)
     }
 
     private fun handleBundleExtra() {
@@ -113,7 +113,7 @@ class BillPaymentEventListBottomSheetFragment: BottomSheetDialogFragment(), View
         view?.findViewById<TextView>(R.id.tv_payment_total)?.text =
             currency + paymentTotal.convertCurrencyFormatThousandSeparator()
         view?.findViewById<TextView>(R.id.tv_total_price)?.text =
-            currency + totalPayment?.convertCurrencyFormatThousandSeparator()
+            currency + (totalPayment ?: "0").convertCurrencyFormatThousandSeparator()
         // These two rows read bookingAcara from the checkout, not the totalAdminFeeKey argument
         // used in the grand total.
         view?.findViewById<TextView>(R.id.tv_total_admin_fee)?.text =

@@ -98,6 +98,7 @@ class BillPaymentEventViewModel @Inject constructor(
                 .subscribe({ response ->
                     handleresponsePaymentSuccess(response)
                 }, { error ->
+                    _stateBillPaymentEvent.value = EventState.HideLoading
                     handleResponseError(error)
                 })
         )

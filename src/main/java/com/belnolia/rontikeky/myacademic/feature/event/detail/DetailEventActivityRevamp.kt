@@ -319,9 +319,10 @@ class DetailEventActivityRevamp : BaseActivity(),
     }
 
     /**
-     * init also runs from onRestart, so each call builds and attaches a new presenter.
+     * init also runs from onRestart; the presenter built on the first call is kept.
      */
     private fun initMvp() {
+        if (::presenter.isInitialized) return
         presenter = EventDetailPresenter(dataManager,androidScheduler,processScheduler)
         presenter.attachView(this)
     }
@@ -331,7 +332,7 @@ class DetailEventActivityRevamp : BaseActivity(),
     }
 
     private fun initLocationHelper() {
-        locatorHelper = Locator(this)
+        if (!::locatorHelper.isInitialized) locatorHelper = Locator(this)
     }
 
     private fun initToolbar() {
@@ -696,7 +697,7 @@ class DetailEventActivityRevamp : BaseActivity(),
      * DateConverter.getCountdown supplies the remaining duration for the timer.
      */
     private fun manageCountdownRegister(body: DataEvent?) {
-        val date = DateConverter.convertDateToTimeMillis("${body?.batasAkhirDaftar?.tanggal} ${body?.batasAkhirDaftar?.jam}:00","dd-MM-yyyy hh:mm:ss")
+        val date = DateConverter.convertDateToTimeMillis("${body?.batasAkhirDaftar?.tanggal} ${body?.batasAkhirDaftar?.jam}:00","dd-MM-yyyy HH:mm:ss")
 
         // The previous timer is cancelled first, so refreshes and likes that reload the detail
         // never leave two timers writing to the same label.
@@ -1183,13 +1184,13 @@ class DetailEventActivityRevamp : BaseActivity(),
     }
 
     /**
-     * This uses the same day-then-time decision as registrationIsClosed, but the "now" text keeps
-     * hours, minutes and seconds. A value that fails to parse leaves its field at the current
+     * This uses the same day-then-time decision as registrationIsClosed, but the time text keeps
+     * seconds as well. A value that fails to parse leaves its field at the current
      * instant.
      */
     private fun eventIsDone(eventDateData: EventDateData) {
         val calendarPost = Calendar.getInstance().time
-        val currentDateF = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        val currentDateF = SimpleDateFormat("dd-MM-yyyy")
         val currentHourF = SimpleDateFormat("HH:mm:ss")
 
         val dateToday = currentDateF.format(calendarPost)
@@ -1395,12 +1396,12 @@ class DetailEventActivityRevamp : BaseActivity(),
     }
 
     /**
-     * Only request code 404 is handled. need_refresh set to true resumes the booking step.
+     * Request codes 404 and REQUEST_CODE are handled. need_refresh set to true resumes the booking step.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == 404){
+        if (requestCode == 404 || requestCode == REQUEST_CODE){
             val getValue = data?.getBooleanExtra("need_refresh", false)
             if (getValue == true) {
                cardActiveAndDirectToBooking()

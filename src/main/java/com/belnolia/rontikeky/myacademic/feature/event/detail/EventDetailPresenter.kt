@@ -45,7 +45,10 @@ class EventDetailPresenter constructor(
                 .observeOn(androidScheduler)
                 .subscribe(
                     { handleReviewResponseSuccess(it, slug) },
-                    { handleResponseError(it, true) }
+                    {
+                        view?.hideLoadingCommon()
+                        handleResponseError(it, true)
+                    }
                 )
         )
     }
@@ -62,6 +65,7 @@ class EventDetailPresenter constructor(
                         handleResponseTotalRatingSuccess(response, it)
                     },
                     {
+                        view?.hideLoadingCommon()
                         handleResponseError(it, true)
                     }
                 )
@@ -229,6 +233,7 @@ class EventDetailPresenter constructor(
                 .subscribe(
                     { handleResponseAddToCartEventSuccess(it) },
                     {
+                        view?.hideLoadingMemberCard()
                         handleResponseError(it, false)
                     }
                 )

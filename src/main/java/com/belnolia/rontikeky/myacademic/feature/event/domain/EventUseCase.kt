@@ -21,6 +21,7 @@ import io.reactivex.Observable
 
 import java.io.IOException
 import java.net.ConnectException
+import kotlin.coroutines.cancellation.CancellationException
 
 import javax.inject.Inject
 
@@ -131,6 +132,8 @@ class EventUseCase @Inject constructor(
             ResultState.NetworkError
         } catch (e: ConnectException) {
             ResultState.NetworkError
+        } catch (e: CancellationException) {
+            throw e
         } catch (throwable: Throwable) {
             // This catches anything else, including the empty-body case above. No HTTP code is
             // known here, so the code is null.

@@ -143,6 +143,7 @@ public class EventFragment extends Fragment implements EventFragmentContract.Vie
 
     @Override
     public void onDestroyView() {
+        presenter.onDestroy();
         super.onDestroyView();
         // This nulls the bound views. Unbinding a second time throws.
         unbinder.unbind();

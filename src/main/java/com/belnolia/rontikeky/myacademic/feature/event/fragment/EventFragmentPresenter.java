@@ -39,6 +39,9 @@ public class EventFragmentPresenter implements EventFragmentContract.Presenter {
         getEvents.enqueue(new Callback<EventResponse>() {
             @Override
             public void onResponse(Call<EventResponse> call, Response<EventResponse> response) {
+                if (view == null) {
+                    return;
+                }
                 view.hideLoading();
                 if (response.isSuccessful()) {
                     String toJson = new GsonBuilder().setPrettyPrinting().create().toJson(response.body());
@@ -73,6 +76,9 @@ public class EventFragmentPresenter implements EventFragmentContract.Presenter {
         getEvents.enqueue(new Callback<EventResponse>() {
             @Override
             public void onResponse(Call<EventResponse> call, Response<EventResponse> response) {
+                if (view == null) {
+                    return;
+                }
                 view.hideLoadingMore();
                 if (response.isSuccessful()) {
                     String toJson = new GsonBuilder().setPrettyPrinting().create().toJson(response.body());
@@ -89,6 +95,9 @@ public class EventFragmentPresenter implements EventFragmentContract.Presenter {
 
             @Override
             public void onFailure(Call<EventResponse> call, Throwable t) {
+                if (view == null) {
+                    return;
+                }
                 // The loading image is hidden first, so the scroll listener can start another
                 // request later.
                 view.hideLoadingMore();
@@ -108,6 +117,9 @@ public class EventFragmentPresenter implements EventFragmentContract.Presenter {
         getEvents.enqueue(new Callback<EventResponse>() {
             @Override
             public void onResponse(Call<EventResponse> call, Response<EventResponse> response) {
+                if (view == null) {
+                    return;
+                }
                 view.hideLoading();
                 if (response.isSuccessful()) {
                     String toJson = new GsonBuilder().setPrettyPrinting().create().toJson(response.body());
@@ -123,6 +135,10 @@ public class EventFragmentPresenter implements EventFragmentContract.Presenter {
 
             @Override
             public void onFailure(Call<EventResponse> call, Throwable t) {
+                if (view != null) {
+                    view.hideLoading();
+                    view.showInternetIssue();
+                }
                 Log.d(TAG, "onFailure: " + t.getMessage());
             }
         });

@@ -73,6 +73,7 @@ class PaymentConfirmationEventActivity : BaseActivityDagger(), AdapterView.OnIte
     private var idBookingEvent: String? = null
     private var idBankAdmin: String? = ""
     private var base64: String? = null
+    private var imageRequest = 0
     private var snackBar: Snackbar? = null
     private var biaya: String? = null
 
@@ -198,8 +199,8 @@ class PaymentConfirmationEventActivity : BaseActivityDagger(), AdapterView.OnIte
     }
 
     private fun handleBankList(bankList: BankResponse) {
-        // Items are appended to listBank, which is never cleared, so a second emission adds to the
-        // earlier entries.
+        // listBank is cleared first, so a second emission replaces the earlier entries.
+        listBank.clear()
         bankList.data?.forEach { listBank.add(BankRequest(it.id, it.nama)) }
 
         val bankAdapterAdapter = ArrayAdapter(this,
@@ -210,6 +211,7 @@ class PaymentConfirmationEventActivity : BaseActivityDagger(), AdapterView.OnIte
 
     private fun handleBankAdminResponse(bankAdminList: RekeningAdminResponse?) {
 
+        listBankAdmin.clear()
         if (bankAdminList != null)
             if (bankAdminList.data != null)
                 bankAdminList.data?.forEach {
@@ -428,19 +430,23 @@ class PaymentConfirmationEventActivity : BaseActivityDagger(), AdapterView.OnIte
 
     @SuppressLint("CheckResult")
     private fun processImage(selectedImage: FileData) {
-        try {
+        val request = ++imageRequest
+        base64 = null
 
-            // Parsing Image to Base64
-            CoroutineScope(Dispatchers.IO).launch {
+        // Parsing Image to Base64
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
                 val bitmapCompress = compressImage(selectedImage)
                 val imageCompressedPath = bitmapCompress.path
                 val bitmapBase64: Bitmap = BitmapFactory.decodeFile(imageCompressedPath)
-                base64 = Bitmap2Base64.parsingImageToBase64(bitmapBase64)
+                val result = Bitmap2Base64.parsingImageToBase64(bitmapBase64)
+                runOnUiThread { if (request == imageRequest) base64 = result }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                runOnUiThread {
+                    Toast.makeText(this@PaymentConfirmationEventActivity, e.message, Toast.LENGTH_SHORT).show()
+                }
             }
-
-        } catch (e: IOException) {
-            e.printStackTrace()
-            Toast.makeText(this, e.message, Toast.LENGTH_SHORT).show()
         }
 
     }

@@ -545,7 +545,7 @@ class EventRegisterActivity : BaseActivity(), EventRegisterContract.View {
     }
 
     override fun showError(throwable: Throwable) {
-        val snackbar = Snackbar.make(root_layout, throwable.message!!, Snackbar.LENGTH_LONG)
+        val snackbar = Snackbar.make(root_layout, throwable.message ?: throwable.toString(), Snackbar.LENGTH_LONG)
         snackbar.show()
     }
 

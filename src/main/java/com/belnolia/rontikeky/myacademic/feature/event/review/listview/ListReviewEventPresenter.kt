@@ -67,7 +67,7 @@ class ListReviewEventPresenter(
         if (response.isSuccessful) {
             // An empty list is still a successful response, but it goes to the empty state instead
             // of the list.
-            if (totalData!! > 0) {
+            if ((totalData ?: 0) > 0) {
                 getView()?.showResponseReviewsSuccess(response.body())
             } else {
                 getView()?.showResponseReviewsEmpty()

@@ -969,7 +969,7 @@ class HomeFragment : BaseFragment(), HomeView.View,
     override fun showResponsePodcastCreateByUserFailure(errorBody: ResponseBody?) {
         view?.findViewById<View>(R.id.rv_newest_podcast)?.setGone()
         view?.findViewById<View>(R.id.iv_loading_podcast)?.setGone()
-        view?.findViewById<View>(R.id.tv_message_empty_podcast_home)?.setGone()
+        view?.findViewById<View>(R.id.tv_message_empty_podcast_home)?.setVisible()
         view?.findViewById<TextView>(R.id.tv_message_empty_podcast_home)
                 ?.text = decodeErroMessage(errorBody)
     }
@@ -1529,7 +1529,7 @@ class HomeFragment : BaseFragment(), HomeView.View,
         if (podcastMaterialResponses.size > 0) {
             var x = 0
             body.data!!.forEach {
-                if (it.id != podcastMaterialResponses[x].id) {
+                if (x >= podcastMaterialResponses.size || it.id != podcastMaterialResponses[x].id) {
                     podcastMaterialResponses.add(it)
                 }
                 x++
@@ -1541,11 +1541,11 @@ class HomeFragment : BaseFragment(), HomeView.View,
     }
 
     /**
-     * Views change only when the list already holds items. With an empty list, whatever state the
+     * Views change only when the list holds no items. With a filled list, whatever state the
      * first request left stays on screen.
      */
     override fun showMateriResponseEmpty() {
-        if (podcastMaterialResponses.size > 0) {
+        if (podcastMaterialResponses.size == 0) {
             view?.findViewById<View>(R.id.rv_podcast_material)?.setGone()
             view?.findViewById<View>(R.id.tv_message_empty_podcast)?.setVisible()
             view?.findViewById<View>(R.id.iv_loading_podcast_material)?.setGone()

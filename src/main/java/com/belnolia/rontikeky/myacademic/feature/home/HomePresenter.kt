@@ -672,8 +672,7 @@ class HomePresenter(
     fun getMateri(){
         getView()?.showLoadingPodcastMateri()
 
-        // The error path here calls only the generic handler and does not hide the loading
-        // indicator.
+        // The error path hides the loading indicator before calling the generic handler.
         compositeDisposable.add(dataManager.getPodcastMateriEvent("",
           "true","1")
             .subscribeOn(processScheduler)
@@ -681,7 +680,7 @@ class HomePresenter(
             .subscribe({
                 handleResponseMateriSuccess(it)
             },{
-
+                getView()?.hideLoadingPodcastMateri()
                 handleResponseError(it)
             }))
     }
@@ -712,6 +711,7 @@ class HomePresenter(
             ?.subscribe({ response ->
                 handleResponseNewsSuccess(response)
             }, { error ->
+               getView()?.hideLoadingHomeNews()
                handleResponseError(error)
             }))
     }

@@ -188,7 +188,7 @@ class MainActivity : BaseActivity(), MainContact.View {
     private fun expandShareUrl(uri: String) {
         // The expansion runs off the main thread, and the result is handed back on
         // Dispatchers.Main because it starts an activity or shows a Snackbar.
-        GlobalScope.launch {
+        ioScope.launch {
             val expandedUrl = getExpandedUrl(uri)
 
             withContext(Dispatchers.Main) {
@@ -289,7 +289,7 @@ class MainActivity : BaseActivity(), MainContact.View {
     private fun handleRedirect(newUrl: String) {
         // when(true) runs the first branch whose condition holds, so a URL containing both
         // "/event/" and "/beasiswa/" is treated as an event.
-        val slug = newUrl.split("/").last()
+        val slug = newUrl.split("?")[0].split("/").last()
 
         when(true) {
             newUrl.contains("/event/") -> {
@@ -467,6 +467,7 @@ class MainActivity : BaseActivity(), MainContact.View {
      */
     override fun onDestroy() {
         locator.cancel()
+        job.cancel()
         presenter?.detachView()
         super.onDestroy()
     }

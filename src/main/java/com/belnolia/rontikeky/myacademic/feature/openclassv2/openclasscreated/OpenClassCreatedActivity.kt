@@ -46,6 +46,7 @@ class OpenClassCreatedActivity : BaseActivity(),OpenClassCreatedContract.View,Ad
     private var maxPrice: String = ""
     private var page :Int = 1
     private var itShouldLoadMore = true
+    private var isLoadingMore = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,8 +77,10 @@ class OpenClassCreatedActivity : BaseActivity(),OpenClassCreatedContract.View,Ad
                 // remain.
                 if (dy > 0){
                     if (!recyclerView.canScrollVertically(130)){
-                        if (itShouldLoadMore)
+                        if (itShouldLoadMore && !isLoadingMore) {
+                            isLoadingMore = true
                             presenter.getOpenClassMore(page.toString(), keyword, order, history, statusActive, province, minPrice, maxPrice)
+                        }
                     }
                 }
             }
@@ -111,6 +114,7 @@ class OpenClassCreatedActivity : BaseActivity(),OpenClassCreatedContract.View,Ad
     }
 
     override fun showResponseOpenClassSuccess(body: OpenClassResponse?) {
+        isLoadingMore = false
         // At page 1 (first load or refresh) the list is replaced; later pages are appended.
         if (page <= 1)
             openClassList.clear()
@@ -133,6 +137,7 @@ class OpenClassCreatedActivity : BaseActivity(),OpenClassCreatedContract.View,Ad
      * hides the other three.
      */
     override fun showResponseOpenClassEmpty() {
+        isLoadingMore = false
         setGone(rl_loading)
         setVisible(rl_base_empty)
         setGone(rv_open_class)
@@ -144,6 +149,7 @@ class OpenClassCreatedActivity : BaseActivity(),OpenClassCreatedContract.View,Ad
 
     @Throws(IOException::class, JSONException::class)
     override fun showResponseOpenClassFailure(errorBody: ResponseBody?) {
+        isLoadingMore = false
         setGone(rl_loading)
         setGone(rl_base_empty)
         setGone(rv_open_class)
@@ -168,6 +174,7 @@ class OpenClassCreatedActivity : BaseActivity(),OpenClassCreatedContract.View,Ad
     }
 
     override fun showError(throwable: Throwable) {
+        isLoadingMore = false
         throwable.message?.let {
             Snackbar.make(swipe_refresh_layout, it, Snackbar.LENGTH_SHORT).show()
         }

@@ -120,6 +120,8 @@ class OpenClassDetailActivity : BaseActivity(),
 
     private var menu: Menu? = null
 
+    private var countDownTimer: CountDownTimer? = null
+
     /**
      * The presenter is created and attached on first use, which happens in init after
      * setContentView, so view callbacks can touch the layout.
@@ -196,6 +198,12 @@ class OpenClassDetailActivity : BaseActivity(),
                 presenter.getOpenClassReport(it, PrefHandler.getIdUser())
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer?.cancel()
+        if (::locationManager.isInitialized) locationManager.removeUpdates(this)
     }
 
     private fun logEventFirebase() {
@@ -570,10 +578,8 @@ class OpenClassDetailActivity : BaseActivity(),
                 val sendIntent=Intent().apply {
                     action =Intent.ACTION_SEND
                     type = "text/plain"
-                    // The cut length comes from the displayed text view, capped at 900 characters,
-                    // but it is applied to deskripsi. deskripsi must be at least that long or
-                    // substring throws.
-                    var length = tv_isi_acara.text.toString().length
+                    // The cut length is the length of deskripsi, capped at 900 characters.
+                    var length = items?.deskripsi?.length ?: 0
                     // Falls back to a link built from the slug when no short URL has been set.
                     val url = if (shortUrl == null) "https://campus-events.example/open_class/$slug"
                     else shortUrl
@@ -618,8 +624,7 @@ class OpenClassDetailActivity : BaseActivity(),
                     // check if all permissions are granted
                     if (report.areAllPermissionsGranted()) {
                         // locationManager is a lateinit assigned only here, after both permissions
-                        // are granted. getLocation's catch turns an uninitialised access into a
-                        // toast.
+                        // are granted. getLocation looks up its own LocationManager.
                         locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
                         if (ActivityCompat.checkSelfPermission(
                                 this@OpenClassDetailActivity,
@@ -693,7 +698,7 @@ class OpenClassDetailActivity : BaseActivity(),
             try{
                 // Uses the last network fix, which may be null. In that case the map is opened
                 // with only a destination.
-                val location: Location? = locationManager.getLastKnownLocation("network")
+                val location: Location? = (getSystemService(Context.LOCATION_SERVICE) as LocationManager).getLastKnownLocation("network")
                 if (location!=null){
                     val currentLatitude = location.latitude
                     val currentLongitude = location.longitude
@@ -749,8 +754,9 @@ class OpenClassDetailActivity : BaseActivity(),
 
     private fun manageCountdownRegister(body: DataOpenClassV2?) {
         val countdown = DateConverter.getCountdown(
-            DateConverter.convertDateToTimeMillis(body?.batasAkhirDaftar, "yyyy-MM-dd hh:mm:ss"))
-        object : CountDownTimer(countdown, 1000) {
+            DateConverter.convertDateToTimeMillis(body?.batasAkhirDaftar, "yyyy-MM-dd HH:mm:ss"))
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(countdown, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Each unit is the remainder after the larger unit is removed. For example,
                 // 90061000 ms shows "01 Hari : 01 Jam : 01 Menit : 01 Detik".

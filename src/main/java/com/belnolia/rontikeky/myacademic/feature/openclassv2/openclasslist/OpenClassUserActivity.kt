@@ -123,6 +123,9 @@ class OpenClassUserActivity : BaseActivity(),
     }
 
     override fun showResponseOpenClassSuccess(body: OpenClassResponse?) {
+        // A response for a page other than the one requested now is stale and is skipped.
+        val responsePage = body?.currentPage
+        if (responsePage != null && responsePage != page) return
         // page still holds the requested page here, so 1 means a fresh load and the old rows are
         // dropped.
         if (page <= 1) {
@@ -159,8 +162,9 @@ class OpenClassUserActivity : BaseActivity(),
         rl_base_empty.setGone()
         rv_open_class.setGone()
         rl_base_failure.setVisible()
-        tv_message_failure.text = decodeErroMessage(errorBody)
-        Crashlytics.logException(Throwable(decodeErroMessage(errorBody)))
+        val errorMessage = decodeErroMessage(errorBody)
+        tv_message_failure.text = errorMessage
+        Crashlytics.logException(Throwable(errorMessage))
 
     }
 

@@ -108,7 +108,7 @@ class OpenClassUserPresenter constructor(
      */
     private fun handleResponseOpenClassNewestSuccess(response: Response<OpenClassResponse>) {
         if (response.isSuccessful) {
-            if (response.body()?.data?.size!! > 0) {
+            if ((response.body()?.data?.size ?: 0) > 0) {
                 getView()?.showResponseOpenClassSuccess(response.body())
             } else {
                 getView()?.showResponseOpenClassEmpty()

@@ -90,6 +90,7 @@ class OpenClassRegisterPresenter constructor(
         pesertas: List<OpenClassBookingRequestPeserta>,
         slug: String?
     ) {
+        if (slug == null) return
         getView()?.showLoading()
         // All participants go into one request. The slug picks the event, and when it is null no
         // booking request is built.

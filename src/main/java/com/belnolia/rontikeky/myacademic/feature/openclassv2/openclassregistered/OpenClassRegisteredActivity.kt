@@ -13,7 +13,7 @@ import kotlinx.android.synthetic.main.activity_open_class_registered.*
 
 class OpenClassRegisteredActivity : BaseActivity() {
 
-    // Created once in setupViewPager; the refresh listener reattaches this same instance.
+    // Created in setupViewPager; the refresh listener replaces it with a fresh instance.
     private lateinit var viewPagerAdapter: ViewPagerAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -28,10 +28,13 @@ class OpenClassRegisteredActivity : BaseActivity() {
 
     private fun onClickListener() {
         swipe_refresh_layout.setOnRefreshListener {
-            // Clearing and then restoring the adapter makes the pager tear down and rebuild its
-            // pages from the same fragment instances.
+            // Clearing the adapter and removing its fragments makes the pager tear down and rebuild
+            // its pages from new fragment instances, which load their data again.
             viewpager.adapter = null
-            viewpager.adapter = viewPagerAdapter
+            val transaction = supportFragmentManager.beginTransaction()
+            for (i in 0 until viewPagerAdapter.count) transaction.remove(viewPagerAdapter.getItem(i))
+            transaction.commitNow()
+            setupViewPager(viewpager)
             // The spinner is stopped at once, without waiting for the pages to finish reloading.
             swipe_refresh_layout.isRefreshing = false
         }

@@ -17,6 +17,7 @@ class OpenClassReportPresenter(
     : BasePresenter<OpenClassReportContract.View>(), OpenClassReportContract.Presenter {
 
     override fun doReportOpenClass(slug: String?, request: OpenClassReportRequest) {
+        if (slug == null) return
         view?.showLoading()
         compositeDisposable.addAll(
                 slug?.let {

@@ -198,11 +198,11 @@ class OpenClassTicketActivity : BaseActivity(), OpenClassTicketContact.View,Loca
     }
 
     private fun parsingDateAndTimeToTimeStamp() {
-        // tanggal is read as day-month-year
+        // tanggal is read as year-month-day
         val getDate = items?.booking?.openClass?.tanggal?.split("-".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()
-        year = getDate!![2].toInt()
+        year = getDate!![0].toInt()
         month = getDate[1].toInt()
-        date = getDate[0].toInt()
+        date = getDate[2].toInt()
 
         // jamMulai / jamAkhir are read as hours:minutes
         val mulai = items?.booking?.openClass?.jamMulai?.split(":".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()
@@ -389,9 +389,9 @@ class OpenClassTicketActivity : BaseActivity(), OpenClassTicketContact.View,Loca
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 49374)
         } else {
             try {
-                // locationManager is assigned only in askLocationPermission after every permission
-                // is granted. If it was never assigned, the access throws and the catch below
-                // shows the message as a toast.
+                // locationManager is assigned here as well, since askLocationPermission sets it only
+                // after every permission is granted. Any exception is shown as a toast below.
+                locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 val location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
                 if (location != null) {
                     val currentLat = location.latitude
@@ -417,6 +417,7 @@ class OpenClassTicketActivity : BaseActivity(), OpenClassTicketContact.View,Loca
 
     override fun onDestroy() {
         super.onDestroy()
+        if (this::locationManager.isInitialized) locationManager.removeUpdates(this)
         presenter.detachView()
     }
 }

@@ -137,12 +137,12 @@ class OpenClassParticipantActivity : BaseActivity(), OpenClassParticipantContrac
 
         iv_close.setOnClickListener {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
-            state = BottomSheetBehavior.STATE_EXPANDED
+            state = BottomSheetBehavior.STATE_HIDDEN
         }
 
         btn_terapkan.setOnClickListener {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
-            state = BottomSheetBehavior.STATE_EXPANDED
+            state = BottomSheetBehavior.STATE_HIDDEN
 
             addListenerOnButton()
             items?.slug?.let { presenter.getParticipant(it, page.toString(), keyword, email) }

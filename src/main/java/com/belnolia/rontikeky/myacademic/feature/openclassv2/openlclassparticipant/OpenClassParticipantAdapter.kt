@@ -49,6 +49,7 @@ class OpenClassParticipantAdapter(
                     itemView.btn_status.setBackgroundColor(itemView.resources.getColor(R.color.fbutton_color_alizarin))
                 }
                 "1" -> {
+                    itemView.btn_status.setTextSize(14)
                     itemView.btn_status.text = "Hadir"
                     itemView.btn_status.setBackgroundColor(itemView.resources.getColor(R.color.fbutton_color_emerald))
 

@@ -63,6 +63,7 @@ class OpenClassParticipantPresenter constructor(
                 .subscribe({ response ->
                     handleResponseParticipantUuidSuccess(response)
                 }, { error ->
+                    view?.hideLoadingPresence()
                     handleResponseError(error)
                 })
         )
@@ -94,6 +95,7 @@ class OpenClassParticipantPresenter constructor(
                 .subscribe({ response ->
                     handleResponsePresenceByUuidSuccess(response)
                 }, { error ->
+                    view?.hideLoadingPresence()
                     handleResponseError(error)
                 })
         )

@@ -113,9 +113,9 @@ class DetailBillOpenClassActivity : BaseActivity(), DetailBillOpenClassContract.
 
         // Replaces the listener set above on the same view
         iv_back.setOnClickListener {
-            // Back now hides the bottom sheet instead of finishing the activity.
+            // The sheet's close icon only hides the bottom sheet.
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
-            state = BottomSheetBehavior.STATE_EXPANDED
+            state = BottomSheetBehavior.STATE_HIDDEN
         }
 
         // The label toggles the bottom sheet between expanded and collapsed.
@@ -448,7 +448,7 @@ class DetailBillOpenClassActivity : BaseActivity(), DetailBillOpenClassContract.
     private fun manageCountDownPayment() {
         val diff = DateConverter.getCountdown(
                 DateConverter.convertDateToTimeMillis(items?.expiredAt,
-                        "yyyy-MM-dd hh:mm:ss"))
+                        "yyyy-MM-dd HH:mm:ss"))
 
         // countDownTimer is assigned only here. init must run before any payment-state callback
         // calls stopCountdownTimer.
@@ -472,6 +472,7 @@ class DetailBillOpenClassActivity : BaseActivity(), DetailBillOpenClassContract.
     }
 
     override fun onDestroy() {
+        stopCountdownTimer()
         super.onDestroy()
         presenter.detachView()
     }

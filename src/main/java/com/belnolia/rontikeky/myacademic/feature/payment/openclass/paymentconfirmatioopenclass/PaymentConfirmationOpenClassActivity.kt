@@ -80,6 +80,7 @@ class PaymentConfirmationOpenClassActivity : BaseActivity(), PaymentConfirmation
     private var bankAccountList = mutableListOf<BankRequest>()
     private var bankAdminAccountRequest = mutableListOf<BankAdminRequest>()
     private var base64: String? = null
+    private var latestImage: FileData? = null
     private var idBank: String? = "1"
     private var idBankAdmin : String? = null
     private var items: DataOpenClassBookingHistory? = null
@@ -212,17 +213,25 @@ class PaymentConfirmationOpenClassActivity : BaseActivity(), PaymentConfirmation
     }
 
     private fun processImage(selectedImage: FileData) {
-        try {
-            // Compression, decoding and Base64 encoding run off the main thread.
-            CoroutineScope(Dispatchers.IO).launch {
+        latestImage = selectedImage
+        // Compression, decoding and Base64 encoding run off the main thread.
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
                 val compressedImage = compressImage(selectedImage)
 
                 val selectedImageBitmap = BitmapFactory.decodeFile(compressedImage.path)
-                base64 = Bitmap2Base64.parsingImageToBase64(selectedImageBitmap)
+                val encoded = Bitmap2Base64.parsingImageToBase64(selectedImageBitmap)
+                runOnUiThread {
+                    if (latestImage === selectedImage) {
+                        base64 = encoded
+                    }
+                }
+            } catch (e: IOException) {
+                e.printStackTrace()
+                runOnUiThread {
+                    Toast.makeText(this@PaymentConfirmationOpenClassActivity, e.message, Toast.LENGTH_SHORT).show()
+                }
             }
-        } catch (e: IOException) {
-            e.printStackTrace()
-            Toast.makeText(this, e.message, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -418,7 +427,7 @@ class PaymentConfirmationOpenClassActivity : BaseActivity(), PaymentConfirmation
 
         // idBankAdmin starts null and is set only by a selection on et_bank_admin.
         if (idBankAdmin.isNullOrEmpty()){
-            (et_bank_admin.selectedView as TextView).also {
+            (et_bank_admin.selectedView as? TextView)?.also {
                 // An empty error string shows the error marker, and the spinner's visible text is
                 // replaced with the message.
                 it.error = ""

@@ -43,7 +43,7 @@ class PaymentConfirmationOpenClassPresenter(
 
         if (response.isSuccessful) {
             // Only a non-empty data list counts as success. An empty list goes to the empty state.
-            if (response.body()?.data?.size!! > 0) {
+            if ((response.body()?.data?.size ?: 0) > 0) {
                 view?.showResponseBankSuccess(response.body()!!)
             } else {
                 view?.showResponseBankEmpty()
@@ -69,7 +69,7 @@ class PaymentConfirmationOpenClassPresenter(
         view?.hideLoading()
 
         if (response.isSuccessful) {
-            if (response.body()?.data?.size!! > 0) {
+            if ((response.body()?.data?.size ?: 0) > 0) {
                 view?.showResponseAdminBankSuccess(response.body()!!)
             } else {
                 view?.showResponseAdminBankEmpty()

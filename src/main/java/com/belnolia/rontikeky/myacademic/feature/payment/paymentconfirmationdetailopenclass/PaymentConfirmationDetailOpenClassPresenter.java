@@ -53,6 +53,7 @@ public class PaymentConfirmationDetailOpenClassPresenter implements PaymentConfi
                 .enqueue(new Callback<OpenClassBookingPaymentDetailResponse>() {
                     @Override
                     public void onResponse(Call<OpenClassBookingPaymentDetailResponse> call, Response<OpenClassBookingPaymentDetailResponse> response) {
+                        if (view == null) return;
                         view.hideLoading();
                         if (response.isSuccessful()) {
                             // Builds a new pretty-printing Gson for each reply, only to log the
@@ -75,6 +76,7 @@ public class PaymentConfirmationDetailOpenClassPresenter implements PaymentConfi
 
                     @Override
                     public void onFailure(Call<OpenClassBookingPaymentDetailResponse> call, Throwable t) {
+                        if (view == null) return;
                         view.hideLoading();
                         view.showInternetIssue();
                     }
@@ -91,6 +93,7 @@ public class PaymentConfirmationDetailOpenClassPresenter implements PaymentConfi
         new ServiceGenerator().create(context, PrefHandler.getTokenKey()).getAdminBanks().enqueue(new Callback<RekeningAdminResponse>() {
             @Override
             public void onResponse(Call<RekeningAdminResponse> call, Response<RekeningAdminResponse> response) {
+                if (view == null) return;
                 view.hideLoading();
                 if (response.isSuccessful()) {
                     Log.d(TAG, "onResponse: " + new GsonBuilder().setPrettyPrinting().create().toJson(response.body()));
@@ -107,7 +110,7 @@ public class PaymentConfirmationDetailOpenClassPresenter implements PaymentConfi
             }
             @Override
             public void onFailure(Call<RekeningAdminResponse> call, Throwable t) {
-                view.hideLoading();
+                if (view != null) view.hideLoading();
                 Log.e(TAG, "onFailure: " + t.getMessage() );
 
             }
@@ -123,6 +126,7 @@ public class PaymentConfirmationDetailOpenClassPresenter implements PaymentConfi
         new ServiceGenerator().create(context, PrefHandler.getTokenKey()).getDetailBookingConfirmation(idBooking).enqueue(new Callback<DetailBookingConfirmationResponse>() {
             @Override
             public void onResponse(Call<DetailBookingConfirmationResponse> call, Response<DetailBookingConfirmationResponse> response) {
+                if (view == null) return;
                 view.hideLoading();
                 if (response.isSuccessful()){
                     Log.d(TAG, "onResponse: " + new GsonBuilder().setPrettyPrinting().create().toJson(response.body()));
@@ -140,7 +144,7 @@ public class PaymentConfirmationDetailOpenClassPresenter implements PaymentConfi
 
             @Override
             public void onFailure(Call<DetailBookingConfirmationResponse> call, Throwable t) {
-                view.hideLoading();
+                if (view != null) view.hideLoading();
                 Log.e(TAG, "onFailure: " + t.getMessage() );
             }
         });

@@ -125,6 +125,10 @@ class PaymentConfirmationEventFragment : BaseFragment(), PaymentConfirmationEven
         paymentConfirmationAdapter = PaymentConfirmationAdapter()
         rv_booking.adapter = paymentConfirmationAdapter
         paymentConfirmationAdapter.setContext(this)
+        if (datas.isNotEmpty()) {
+            paymentConfirmationAdapter.setItems(datas)
+            paymentConfirmationAdapter.notifyDataSetChanged()
+        }
 
     }
 

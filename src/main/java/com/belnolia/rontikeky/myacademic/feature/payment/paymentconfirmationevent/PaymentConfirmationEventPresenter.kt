@@ -73,6 +73,7 @@ class PaymentConfirmationEventPresenter(
                     { response ->
                         handleResponseSuccessCheckoutMore(response)
                     }, {
+                        view?.hideLoadingMore()
                         handleResponseError(it)
                     }
                 )

@@ -32,6 +32,7 @@ class PaymentConfirmationOpenClassFragment : BaseFragment(), PaymentConfirmation
      * Turns false once page passes lastPage, so scrolling stops requesting more.
      */
     private var itShouldLoadMore = true
+    private var isLoadingMore = false
     private lateinit var presenter: PaymentConfirmationOpenClassPresenter
     private lateinit var adapter: OpenClassPaymentConfirmationAdapter
     private var datas: MutableList<DataOpenClassBookingHistory> = ArrayList()
@@ -68,7 +69,8 @@ class PaymentConfirmationOpenClassFragment : BaseFragment(), PaymentConfirmation
                 // A positive direction checks downward scrolling, and dy > 0 limits this to the
                 // user scrolling down at the bottom.
                 if (!recyclerView.canScrollVertically(130) && dy > 0) {
-                    if (itShouldLoadMore) {
+                    if (itShouldLoadMore && !isLoadingMore) {
+                        isLoadingMore = true
                         presenter.getBookingMore(page.toString(), paymentStatus)
                     }
                 }
@@ -100,6 +102,7 @@ class PaymentConfirmationOpenClassFragment : BaseFragment(), PaymentConfirmation
     }
 
     private fun initMvp() {
+        if (::presenter.isInitialized) presenter.detachView()
         presenter = PaymentConfirmationOpenClassPresenter(
             dataManager,
             processScheduler,
@@ -189,11 +192,13 @@ class PaymentConfirmationOpenClassFragment : BaseFragment(), PaymentConfirmation
     }
 
     override fun hideLoadingMore() {
+        isLoadingMore = false
         swipe_refresh_layout.isRefreshing = false
     }
 
     override fun showEventMoreResponseSuccess(eventsPresenter: OpenClassBookingHistoryResponse?) {
         // Later pages are appended, not replaced.
+        isLoadingMore = false
         this.datas.addAll(eventsPresenter?.data as ArrayList<DataOpenClassBookingHistory>)
         page = eventsPresenter.currentPage!! + 1
         itShouldLoadMore = page <= eventsPresenter.lastPage!!
@@ -201,6 +206,7 @@ class PaymentConfirmationOpenClassFragment : BaseFragment(), PaymentConfirmation
     }
 
     override fun showEventMoreResponseFailure(errorBody: ResponseBody?) {
+        isLoadingMore = false
     }
 
     override fun onDestroy() {

@@ -138,13 +138,13 @@ class MaterialFragment : BaseFragment(), PodcastMateriContract.View {
     }
 
     /**
-     * Swaps in one page of results. The list is cleared first, so each load replaces what was
-     * shown rather than appending to it. A null body, data, currentPage or lastPage throws here.
+     * Adds one page of results. The list is cleared only when the first page loads, so later
+     * pages are appended to what was shown. A null body, data, currentPage or lastPage throws here.
      */
     override fun showResponseSuccess(body: Podcast?) {
         hideLoading()
 
-        dataPodcastMaterials.clear()
+        if (page == 1) dataPodcastMaterials.clear()
         dataPodcastMaterials.addAll(body?.data!!)
         materialFragmentAdapter.notifyDataSetChanged()
 

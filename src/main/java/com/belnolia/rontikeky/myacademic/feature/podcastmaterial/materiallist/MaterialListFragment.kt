@@ -115,8 +115,10 @@ class MaterialListFragment : BaseFragment(), MaterialListContract.View {
      */
     override fun showResponseMaterialSuccess(body: TicketEventListResponse?) {
         materialList.clear()
-        materialList = body?.data as ArrayList<TicketEvent>
+        materialList = (body?.data as? ArrayList<TicketEvent>) ?: ArrayList()
         materialListAdapter.setItems(materialList)
+        rv_material.setVisible()
+        cv_empty.setGone()
     }
 
     /**

@@ -143,8 +143,8 @@ class PodcastFragment : BaseFragment(), PodcastMateriContract.View {
     override fun showResponseSuccess(body: Podcast?) {
         hideLoading()
 
-        // The shown list is replaced by this page's items, not appended to.
-        dataPodcastMaterials.clear()
+        // The first page replaces the shown list; later pages are appended to it.
+        if (body?.meta?.currentPage == 1) dataPodcastMaterials.clear()
         dataPodcastMaterials.addAll(body?.data!!)
         materialFragmentAdapter.notifyDataSetChanged()
 
@@ -174,8 +174,8 @@ class PodcastFragment : BaseFragment(), PodcastMateriContract.View {
         tv_message_failure.text = throwable.message
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         // Pairs with attachView in init.
         materiPresenter.detachView()

@@ -124,6 +124,11 @@ class PodcastMaterialDetailActivity : BaseActivity(), PodcastMateriDetailContrac
 
     }
 
+    override fun onDestroy() {
+        presenter.destroy()
+        super.onDestroy()
+    }
+
     /**
      * With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, only the visible tab's fragment is resumed. The
      * other stays started.

@@ -61,6 +61,7 @@ class MaterialDetailFragment : BaseFragment(), MaterialDetailContract.View, Mate
         initRecyclerView()
         // Throws if the "SLUG_TOP_EVENT" argument was not supplied.
         presenter.getMaterial(halaman, cari, slug!!)
+        btn_refresh.setOnClickListener { presenter.getMaterial(halaman, cari, slug!!) }
     }
 
     private fun initRecyclerView() {

@@ -39,7 +39,7 @@ class PodcastDetailPresenter(
     private fun handleResponseSuccess(response: Response<PodcastMaterialDetail>) {
         getView()?.hideLoading()
         if (response.isSuccessful) {
-            if (response.body()?.data?.size!! > 0) {
+            if ((response.body()?.data?.size ?: 0) > 0) {
                 getView()?.showResponseSuccess(response.body())
             } else {
                 // A successful response with zero items shows the empty state, not the success

@@ -384,8 +384,8 @@ class ProfileRevampFragment : BaseFragment(), ProfileContract.View, GoogleApiCli
     }
 
     private fun processImage(selectedImage: FileData) {
-        try {
-            CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
                 // This block runs on an IO thread, so doChangeAvatar and any view callback it
                 // triggers start off the main thread. showLoading and hideLoading post to
                 // runOnUiThread for that reason.
@@ -397,10 +397,12 @@ class ProfileRevampFragment : BaseFragment(), ProfileContract.View, GoogleApiCli
 
                     presenter.doChangeAvatar(it)
                 }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                activity?.runOnUiThread {
+                    Toast.makeText(activity, e.message, Toast.LENGTH_SHORT).show()
+                }
             }
-        } catch (e: IOException) {
-            e.printStackTrace()
-            Toast.makeText(activity, e.message, Toast.LENGTH_SHORT).show()
         }
 
     }

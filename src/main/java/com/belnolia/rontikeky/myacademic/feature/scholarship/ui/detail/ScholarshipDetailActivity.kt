@@ -48,6 +48,8 @@ class ScholarshipDetailActivity: BaseActivityDagger(), ScholarshipDetailContract
     private var items: DataScholarshipList? = null
     private var imageUrl: String? = null
     private var contents: String? = null
+    private var countDownTimer: CountDownTimer? = null
+    private var pagerGeneration = 0L
     @Inject
     lateinit var presenter: ScholarshipDetailPresenter
 
@@ -248,7 +250,8 @@ class ScholarshipDetailActivity: BaseActivityDagger(), ScholarshipDetailContract
         // A new timer is started on every successful load.
         val getDiff = DateConverter.getCountdown(DateConverter.convertDateToTimeMillis(body?.batasAkhirDaftar, "yyyy-MM-dd"))
 
-        object : CountDownTimer(getDiff, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(getDiff, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
                 // Each field is the remainder after the larger unit. For example, 90,061,000 ms
@@ -296,7 +299,7 @@ class ScholarshipDetailActivity: BaseActivityDagger(), ScholarshipDetailContract
     }
 
     override fun showError(throwable: Throwable) {
-        root_layout.longSnackbar(throwable.message!!)
+        root_layout.longSnackbar(throwable.message ?: getString(R.string.message_error_failed_to_fetch_data))
     }
 
     private fun setupViewPager(viewPager: ViewPager) {
@@ -312,6 +315,7 @@ class ScholarshipDetailActivity: BaseActivityDagger(), ScholarshipDetailContract
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
         presenter.detachView()
     }
 
@@ -328,9 +332,14 @@ class ScholarshipDetailActivity: BaseActivityDagger(), ScholarshipDetailContract
     inner class ViewPagerAdapter(manager: FragmentManager) : FragmentPagerAdapter(manager) {
         private val mFragmentList: ArrayList<Fragment> = ArrayList()
         private val mFragmentTitleList: ArrayList<String> = ArrayList()
+        private val generation = pagerGeneration++
 
         override fun getItem(position: Int): Fragment {
             return mFragmentList[position]
+        }
+
+        override fun getItemId(position: Int): Long {
+            return generation * mFragmentList.size + position
         }
 
         override fun getCount(): Int {

@@ -76,16 +76,16 @@ class DetailInformationFragment : BaseFragment(), DetailInformationContract.View
 
     @Throws(IOException::class, JSONException::class)
     override fun showScholarshipInformationResponseFailure(errorBody: ResponseBody?) {
-        // The snackbar is anchored to root_layout, so the fragment's view must still exist when
-        // the error arrives.
-        val rootLayout = view?.findViewById<View>(R.id.root_layout)
+        // The snackbar is anchored to root_layout, so it is shown only while the fragment's view
+        // still exists when the error arrives.
+        val rootLayout = view?.findViewById<View>(R.id.root_layout) ?: return
         val messageNotif = errorBody.decodeErroMessage()
         val snackbar = Snackbar.make(rootLayout!!, messageNotif, Snackbar.LENGTH_LONG)
         snackbar.show()
     }
 
     override fun showError(throwable: Throwable) {
-        val rootLayout = view?.findViewById<View>(R.id.root_layout)
+        val rootLayout = view?.findViewById<View>(R.id.root_layout) ?: return
         val messageNotif = throwable.message
         // Requires the throwable to carry a non-null message.
         val snackbar = Snackbar.make(rootLayout!!, messageNotif!!, Snackbar.LENGTH_LONG)

@@ -145,8 +145,10 @@ class ScholarshipHistoryFragment : BaseFragment(),
 
     override fun showHistoryScholarshipResponseSuccess(body: ScholarshipPaymentList) {
         hideLoading()
-        // Each response replaces the list's contents with that page's items.
-        this.scholarshipHistory.clear()
+        // The first page replaces the list's contents; later pages are appended to it.
+        if (body.meta?.currentPage == 1) {
+            this.scholarshipHistory.clear()
+        }
         // The presenter calls this only when data is non-null and non-empty.
         this.scholarshipHistory.addAll(body.data!!)
         adapter.notifyDataSetChanged()

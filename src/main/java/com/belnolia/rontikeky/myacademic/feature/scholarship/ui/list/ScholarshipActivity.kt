@@ -93,6 +93,7 @@ class ScholarshipActivity : BaseActivityDagger(), ScholarshipContract.View, Scho
                     if (rl_loading.visibility == View.GONE) {
                         // NOT_LOADING keeps the list visible instead of swapping it for the
                         // shimmer.
+                        itShouldLoadMore = false
                         presenter.getScholarships(FilterType.ORDER_DESC.value, FilterType.HISTORY_DESC.value, date, keyword, page.toString(), loading = StatusLoading.NOT_LOADING.value)
                     }
                 }
@@ -182,10 +183,10 @@ class ScholarshipActivity : BaseActivityDagger(), ScholarshipContract.View, Scho
         val sharingIntent = Intent(Intent.ACTION_SEND)
         sharingIntent.type = "text/plain"
 
-        val description = get.deskripsi
+        val description = get.deskripsi ?: ""
         val slug = "https://scholarships.example/beasiswa/${get.slug}"
-        // Throws NullPointerException if deskripsi is null.
-        var max = description!!.length
+        // A null deskripsi is shared as an empty description.
+        var max = description.length
 
         // The shared description is cut to at most 900 characters
         if (max >= 900) {
@@ -195,7 +196,7 @@ class ScholarshipActivity : BaseActivityDagger(), ScholarshipContract.View, Scho
         // max never exceeds the description length, so substring cannot go out of range. A
         // 1200-character description is cut to its first 900 characters, while a 300-character one
         // is kept whole. "..." is appended in both cases.
-        val shareBody = "${get.judul}\n\n${Html.fromHtml(get.deskripsi?.substring(0,max))}...\n\n$slug"
+        val shareBody = "${get.judul}\n\n${Html.fromHtml(description.substring(0,max))}...\n\n$slug"
         val shareSubject = "Yuk ikut beasiswa ${get.judul}"
         share(shareBody, shareSubject)
     }

@@ -54,6 +54,7 @@ import kotlinx.android.synthetic.main.activity_scholarship_payment_confirmation.
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import mehdi.sakout.fancybuttons.FancyButton
 
@@ -71,6 +72,7 @@ class ScholarshipPaymentConfirmationActivity : BaseActivityDagger(), Scholarship
     lateinit var presenter: ScholarshipPaymentConfirmationPresenter
 
     private var base64: String? = null
+    private var pendingImage: FileData? = null
     /**
      * Starts as "1", so the idBank check in isValid passes even before the bank spinner reports a
      * selection.
@@ -220,26 +222,33 @@ class ScholarshipPaymentConfirmationActivity : BaseActivityDagger(), Scholarship
             return
         }
         // The preview appears at once. base64 is set later by the IO coroutine, so until it
-        // finishes isValid sees the previous value or null.
+        // finishes isValid sees null.
         Glide.with(this).load(response.data().file).into(iv_result_image)
         processImage(response.data())
     }
 
     private fun processImage(selectedImage: FileData) {
-        try {
-            // Compression, decoding and Base64 encoding run off the main thread. The result is
-            // only stored in base64, which the submit handler reads.
-            CoroutineScope(Dispatchers.IO).launch {
+        base64 = null
+        pendingImage = selectedImage
+        // Compression, decoding and Base64 encoding run off the main thread. The result is
+        // only stored in base64, which the submit handler reads.
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
                 // compress
                 val compressImage = compressImage(selectedImage)
                 // create bitmap
                 val bitmap = BitmapFactory.decodeFile(compressImage.path)
                 // convert to base64
-                base64 = Bitmap2Base64.parsingImageToBase64(bitmap)
+                val encoded = Bitmap2Base64.parsingImageToBase64(bitmap)
+                withContext(Dispatchers.Main) {
+                    if (pendingImage === selectedImage) base64 = encoded
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(this@ScholarshipPaymentConfirmationActivity, e.message, Toast.LENGTH_SHORT).show()
+                }
             }
-        } catch (e: IOException) {
-            e.printStackTrace()
-            Toast.makeText(this@ScholarshipPaymentConfirmationActivity, e.message, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -387,9 +396,9 @@ class ScholarshipPaymentConfirmationActivity : BaseActivityDagger(), Scholarship
         // The selected row is assumed to be a TextView, as simple_dropdown_item_1line provides.
         // Its text is replaced with the error message.
         if (idBankAdmin.isNullOrEmpty()){
-            (et_bank_admin.selectedView as TextView).error = ""
-            (et_bank_admin.selectedView as TextView).setTextColor(Color.RED)
-            (et_bank_admin.selectedView as TextView).text = getString(R.string.message_error_account_bank_required)
+            (et_bank_admin.selectedView as? TextView)?.error = ""
+            (et_bank_admin.selectedView as? TextView)?.setTextColor(Color.RED)
+            (et_bank_admin.selectedView as? TextView)?.text = getString(R.string.message_error_account_bank_required)
             isValid = false
         }
         if (idBank.isNullOrEmpty()){

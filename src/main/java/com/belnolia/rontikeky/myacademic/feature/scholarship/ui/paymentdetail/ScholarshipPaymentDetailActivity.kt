@@ -109,11 +109,12 @@ class ScholarshipPaymentDetailActivity : BaseActivityDagger(), ScholarshipPaymen
         }
 
         // A view holds one click listener, so this replaces the one set above: tapping iv_back
-        // hides the bottom sheet and does not call backAction. The system back button still goes
+        // hides the bottom sheet and then calls backAction. The system back button still goes
         // through onBackPressed.
         iv_back.setOnClickListener {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
             state = BottomSheetBehavior.STATE_EXPANDED
+            backAction()
         }
 
         // Toggles the sheet: expanded goes to collapsed, any other state goes to expanded.
@@ -173,7 +174,7 @@ class ScholarshipPaymentDetailActivity : BaseActivityDagger(), ScholarshipPaymen
         // the intent. Example: 3,725,000 ms left shows "01:02:05". Hours are not wrapped at 24, so
         // 90,000,000 ms shows "25:00:00".
         countDownTimer = object : CountDownTimer(DateConverter.getCountdown(
-                DateConverter.convertDateToTimeMillis(items?.createdAt?.expired, "yyyy-MM-dd hh:mm:ss")), 1000) {
+                DateConverter.convertDateToTimeMillis(items?.createdAt?.expired, "yyyy-MM-dd HH:mm:ss")), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val hms = String.format(FORMAT,
                         TimeUnit.MILLISECONDS.toHours(millisUntilFinished),
@@ -312,6 +313,11 @@ class ScholarshipPaymentDetailActivity : BaseActivityDagger(), ScholarshipPaymen
         countDownTimer.cancel()
     }
 
+    override fun onDestroy() {
+        stopCountdownTimer()
+        super.onDestroy()
+    }
+
     /**
      * Runs on every resume, including the return from the confirmation screen. Detail, then
      * confirmation history, then bindView refreshes the screen.
@@ -348,7 +354,8 @@ class ScholarshipPaymentDetailActivity : BaseActivityDagger(), ScholarshipPaymen
     }
 
     override fun showResponseBookingConfirmationFailure(errorBody: ResponseBody) {
-
+        Snackbar.make(root_layout, decodeErroMessage(errorBody), Snackbar.LENGTH_SHORT).show()
+        bindView()
     }
 
     @Throws(IOException::class, JSONException::class)

@@ -45,7 +45,7 @@ class ScholarshipPaymentDetailPresenter @Inject constructor(
             true -> {
                 // Only a non-empty data list counts as success. A successful response with an
                 // empty list is shown as empty.
-                when (response.body()?.data?.size!! > 0) {
+                when ((response.body()?.data?.size ?: 0) > 0) {
                     true -> view?.showAdminAccountSuccess(response.body())
                     else -> view?.showAdminAccountEmpty()
                 }
@@ -117,6 +117,7 @@ class ScholarshipPaymentDetailPresenter @Inject constructor(
      * Only thrown errors arrive here. Non-2xx HTTP responses go to the failure callbacks instead.
      */
     private fun handleResponseError(error: Throwable?) {
+        view?.hideLoading()
         error?.let { view?.showError(it) }
     }
 

@@ -143,7 +143,7 @@ class ScholarshipRegisterActivity : BaseActivityDagger(), ScholarshipRegisterCon
     }
 
     private fun handlePickFileFailed(error: Throwable?) {
-        Snackbar.make(root_layout, error?.message!!, Snackbar.LENGTH_LONG).show()
+        Snackbar.make(root_layout, error?.message ?: error.toString(), Snackbar.LENGTH_LONG).show()
     }
 
     private fun handlePickFileSuccess(response: Response<ScholarshipRegisterActivity, FileData>?) {
@@ -272,7 +272,7 @@ class ScholarshipRegisterActivity : BaseActivityDagger(), ScholarshipRegisterCon
     }
 
     override fun showError(throwable: Throwable) {
-        Snackbar.make(root_layout, throwable.message!!, Snackbar.LENGTH_LONG).show()
+        Snackbar.make(root_layout, throwable.message ?: throwable.toString(), Snackbar.LENGTH_LONG).show()
     }
 
     override fun showErrorValidateFromApi(error: String) {

@@ -57,7 +57,7 @@ class ScholarshipRegisterPresenter @Inject constructor(
                 .addFormDataPart("nama", name)
                 .addFormDataPart("email", email)
                 .addFormDataPart("telepon", toString)
-                .addFormDataPart("cv", file?.filename, part!!)
+                .apply { if (part != null) addFormDataPart("cv", file?.filename, part) }
                 .build()
 
 
@@ -67,7 +67,7 @@ class ScholarshipRegisterPresenter @Inject constructor(
             getView()?.updateProgress(percent)
 
             Log.i("PROGRESS", "$percent%")
-        }
+        }?.let { compositeDisposable.add(it) }
 
         if (slug != null) {
             disposable = scholarshipRepository.doScholarshipRegisterV2(slug, body)
@@ -82,6 +82,7 @@ class ScholarshipRegisterPresenter @Inject constructor(
                         // returned.
                         disposable?.dispose()
                     })
+            disposable?.let { compositeDisposable.add(it) }
         }
     }
 
@@ -202,7 +203,7 @@ class ScholarshipRegisterPresenter @Inject constructor(
         } catch (e: Exception) {
             e.message?.let { Log.w("Error", it) }
 
-            getView()?.showErrorValidateFromApi(e.message!!)
+            getView()?.showErrorValidateFromApi(e.message ?: "")
         }
     }
 }

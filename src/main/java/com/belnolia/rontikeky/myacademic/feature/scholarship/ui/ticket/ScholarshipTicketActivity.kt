@@ -49,7 +49,7 @@ class ScholarshipTicketActivity : BaseActivity() {
 
             val value = data.kode
             // An empty code is encoded as a placeholder so a QR code is still shown
-            val codeToEncrypt = if (value?.isEmpty()!!) "not_found" else value!!
+            val codeToEncrypt = if (value.isNullOrEmpty()) "not_found" else value
 
             try {
                 // Produces a 300x300 QR matrix. Any encoding failure is only logged, so the QR

@@ -163,6 +163,7 @@ public class SearchEventFragment extends Fragment implements SearchEventContract
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Sends the fragment's own paging counter, not the listener's page number, so the
                 // server's meta decides which page comes next.
+                if (!itShouldLoadMore) return;
                 presenter.getEventBaseOnQueryMore(keyword, jenis, kategori, urut, biaya,
                         riwayat, internalCampus, paging);
             }

@@ -168,7 +168,7 @@ public class SearchEventPresenter implements SearchEventContract.Presenter {
             @Override
             public void onFailure(Call<LikeEventResponse> call, Throwable t) {
                 Log.d(TAG, "onFailure: " + t.getMessage());
-                if (tvTotalLike.getText().toString().equalsIgnoreCase("false")) {
+                if (status.equalsIgnoreCase("false")) {
                     Glide.with(context).load(R.drawable.dislike).into(ivLove);
                 } else {
                     Glide.with(context).load(R.drawable.like).into(ivLove);

@@ -109,7 +109,7 @@ class SearchMainActivity : BaseActivity(), SearchMainContract.View, SearchMainAd
     }
 
     override fun showError(throwable: Throwable) {
-        Snackbar.make(root_layout, throwable.message!!, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(root_layout, throwable.message ?: throwable.toString(), Snackbar.LENGTH_SHORT).show()
     }
 
     /**

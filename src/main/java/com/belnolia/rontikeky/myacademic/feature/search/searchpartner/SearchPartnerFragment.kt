@@ -39,6 +39,7 @@ class SearchPartnerFragment : BaseFragment(), SearchPartnerContract.View, Search
     private var ordering = ""
     private var email = ""
     private var itShouldLoadMore: Boolean = true
+    private var isLoadingMore: Boolean = false
 
     private lateinit var adapter: SearchPartnerAdapter
     private lateinit var presenter: SearchPartnerPresenter
@@ -70,7 +71,8 @@ class SearchPartnerFragment : BaseFragment(), SearchPartnerContract.View, Search
                 // A positive direction for canScrollVertically checks downward, so this is true
                 // once the list cannot scroll further down.
                 if (dy > 0 && !recyclerView.canScrollVertically(130))
-                    if (itShouldLoadMore){
+                    if (itShouldLoadMore && !isLoadingMore){
+                        isLoadingMore = true
                         presenter.getPartnersMore(
                             email,ordering,keyword,page.toString()
                         )
@@ -151,6 +153,7 @@ class SearchPartnerFragment : BaseFragment(), SearchPartnerContract.View, Search
     }
 
     override fun showResponseSuccessMore(body: PartnerResponse) {
+        isLoadingMore = false
         partnersList.addAll(body.data as Collection<DataPartnerResponse>)
         adapter.notifyDataSetChanged()
 
@@ -163,10 +166,12 @@ class SearchPartnerFragment : BaseFragment(), SearchPartnerContract.View, Search
         // A failed later page only shows a toast, so the loaded list stays visible; page and
         // itShouldLoadMore are unchanged, so the next scroll to the bottom asks for the same page
         // again.
+        isLoadingMore = false
         Toast.makeText(requireActivity(), decodeErroMessage(errorBody), Toast.LENGTH_SHORT).show()
     }
 
     override fun showError(throwable: Throwable) {
+        isLoadingMore = false
         // A throwable without a message shows nothing.
         throwable.message?.let { Snackbar.make(root_layout, it, Snackbar.LENGTH_SHORT).show() }
     }

@@ -120,7 +120,7 @@ class SearchScholarshipFragment : BaseFragment(), SearchScholarshipContract.View
      * This shows only a snackbar, so view visibility stays as hideLoading left it.
      */
     override fun showError(throwable: Throwable) {
-        val snackbar = Snackbar.make(root_layout, throwable.message!!, Snackbar.LENGTH_SHORT)
+        val snackbar = Snackbar.make(root_layout, throwable.message ?: throwable.toString(), Snackbar.LENGTH_SHORT)
         snackbar.show()
     }
 
@@ -139,7 +139,6 @@ class SearchScholarshipFragment : BaseFragment(), SearchScholarshipContract.View
         // A missing key yields an empty keyword.
         keyword = arguments?.getString("SEARCH_KEYWORD_KEY", "").toString()
         presenter = SearchSholarshipPresenter(getDataManager(), getAndroidScheduler(), getProcessScheduler())
-        presenter.attachView(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -148,6 +147,7 @@ class SearchScholarshipFragment : BaseFragment(), SearchScholarshipContract.View
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        presenter.attachView(this)
 
         initRecyclerView()
 
@@ -162,9 +162,9 @@ class SearchScholarshipFragment : BaseFragment(), SearchScholarshipContract.View
         rv_scholarship.adapter = adapter
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Pairs with attachView in onCreate.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Pairs with attachView in onViewCreated.
         presenter.detachView()
     }
 }

@@ -48,7 +48,7 @@ class SearchSholarshipPresenter(
     private fun handleResponseSuccess(respons: Response<Scholarship>, loading: Int) {
         if (loading == StatusLoading.LOADING.value) getView()?.hideLoading()
         if (respons.isSuccessful) {
-            if (respons.body()?.data?.size!! > 0) {
+            if ((respons.body()?.data?.size ?: 0) > 0) {
                 getView()?.showResponseSuccess(respons.body()!!)
             } else {
                 getView()?.showResponseEmpty()

@@ -83,8 +83,10 @@ class SearchUniversitiesFragment : BaseFragment(), SearchUniversitiesContract.Vi
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0) {
                     // A positive direction means downwards, so this fires once the list cannot
-                    // scroll further down. The request reuses the current page value.
+                    // scroll further down. The request asks for the next page.
                     if (recyclerView.canScrollVertically(130).not() && itShouldLoadMore){
+                        itShouldLoadMore = false
+                        page++
                         presenter.getUniversities(keyword = keyword, category = category, ordering = ordering, page = page.toString())
                     }
                 }
@@ -122,6 +124,8 @@ class SearchUniversitiesFragment : BaseFragment(), SearchUniversitiesContract.Vi
     }
 
     override fun showResponseEmpty() {
+        // An empty later page only ends paging; the list already loaded stays shown.
+        if (page > 1) return
         shimmer_view_container.setGone()
         shimmer_view_container.stopShimmer()
         rv_universities.setGone()
@@ -144,15 +148,15 @@ class SearchUniversitiesFragment : BaseFragment(), SearchUniversitiesContract.Vi
     }
 
     override fun showResponseSuccess(body: UniversitiesResponse) {
-        // This replaces the list instead of appending, so each response shows only its own items.
-        universitiesResponse.clear()
+        // The first page replaces the list and later pages append to it.
+        if (page == 1) universitiesResponse.clear()
         // The presenter calls this only after checking that data is non-empty, so the cast sees a
         // non-null list.
         universitiesResponse.addAll(body.data as Collection<DataUnivesities>)
         adapter.notifyDataSetChanged()
-        // Counts the items in this response. For example, 10 items gives "Total Hasil Pencarian :
-        // 10".
-        tv_search_result.text = "Total Hasil Pencarian : " + (body.data?.size ?: 0)
+        itShouldLoadMore = true
+        // Counts the items loaded so far, over all pages.
+        tv_search_result.text = "Total Hasil Pencarian : " + universitiesResponse.size
     }
 
     override fun onDestroy() {

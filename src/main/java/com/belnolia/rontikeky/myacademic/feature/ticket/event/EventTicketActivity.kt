@@ -99,6 +99,7 @@ class EventTicketActivity : BaseActivity(), EventTicketContract.View {
     private var endMinutes: Int = 0
     private var adsAlreadyView = false
     private var adsResponse: DataAdsGetResponse? = null
+    private var shownNativeAd: UnifiedNativeAd? = null
 
     var date: Int =0
     var month: Int =0
@@ -177,6 +178,7 @@ class EventTicketActivity : BaseActivity(), EventTicketContract.View {
         // onDestroy releases the last one.
         currentNativeAd?.destroy()
         currentNativeAd = nativeAd
+        shownNativeAd = nativeAd
 
         // Set other ad assets.
 
@@ -187,7 +189,7 @@ class EventTicketActivity : BaseActivity(), EventTicketContract.View {
 
 
         (adView.headlineView as TextView).text = nativeAd?.headline
-        (adView.imageView as ImageView).setImageDrawable(nativeAd?.images?.first()?.drawable)
+        (adView.imageView as ImageView).setImageDrawable(nativeAd?.images?.firstOrNull()?.drawable)
 
         // Optional ad assets that are null or empty are hidden rather than shown blank.
         if (nativeAd?.advertiser.isNullOrEmpty()) {
@@ -414,9 +416,8 @@ class EventTicketActivity : BaseActivity(), EventTicketContract.View {
     }
 
     private fun handleWebinarLinkDirectionView() {
-        // Only detailBooking's type is read here, so a ticket carrying only bookingAcara shows the
-        // location row.
-        val eventType = items?.detailBooking?.acara?.jenis
+        // detailBooking's type is read first, falling back to bookingAcara's type.
+        val eventType = items?.detailBooking?.acara?.jenis ?: items?.bookingAcara?.acara?.jenis
 
         if (eventType == EventType.WEBINAR.value) {
             llWebinar.setVisible()
@@ -856,7 +857,10 @@ class EventTicketActivity : BaseActivity(), EventTicketContract.View {
     override fun onDestroy() {
         locatorHelper.cancel()
         presenter.detachView()
-        currentNativeAd?.destroy()
+        if (currentNativeAd != null && currentNativeAd === shownNativeAd) {
+            currentNativeAd?.destroy()
+            currentNativeAd = null
+        }
         super.onDestroy()
     }
 

@@ -258,11 +258,12 @@ class UserProfileActivity : BaseActivity(), UserProfileContract.View {
     }
 
     /**
-     * On failure the button is redrawn from followStatus.
+     * On failure followStatus goes back to the last confirmed state and the button is redrawn.
      */
     override fun showFollowUserResponseFailure(string: ResponseBody) {
         val snackbar: Snackbar = Snackbar.make(findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout), decodeErroMessage(string), Snackbar.LENGTH_SHORT)
         snackbar.show()
+        followStatus = followTempStatus
         setStateFollow()
     }
 
@@ -384,14 +385,16 @@ class UserProfileActivity : BaseActivity(), UserProfileContract.View {
         }
         findViewById<FancyButton>(R.id.btn_follow).setOnClickListener {
             // Without a stored token the sign-in screen is opened, and the follow logic below
-            // still runs.
-            if (!PrefHandler.isTokenExist())
+            // does not run.
+            if (!PrefHandler.isTokenExist()) {
                 startActivity(
                         Intent(
                                 Intent.ACTION_VIEW,
                                 Uri.parse("ngampooz" + "://" + "release" + "." + "auth" + "." + "boarding")
                         )
                 )
+                return@setOnClickListener
+            }
             // A followed user is asked to confirm first. Otherwise the follow request is sent and
             // the button switches to the following state at once.
             if (followStatus){

@@ -16,7 +16,7 @@ import retrofit2.Response;
 
 /**
  * Presenter for the user's class bookings. It keeps the view from construction until onDestroy and
- * passes every outcome of the booking and certificate requests back to it.
+ * passes every outcome of the booking and certificate requests back to it while it is held.
  */
 public class ProfileClassesPresenter implements ProfileClassesContract.Presenter {
     private final String TAG = getClass().getSimpleName();
@@ -44,6 +44,7 @@ public class ProfileClassesPresenter implements ProfileClassesContract.Presenter
                 .enqueue(new Callback<OpenClassBookingPaymentResponse>() {
                     @Override
                     public void onResponse(Call<OpenClassBookingPaymentResponse> call, Response<OpenClassBookingPaymentResponse> response) {
+                        if (view == null) return;
                         view.hideLoading();
 
                         if (response.isSuccessful()) {
@@ -67,6 +68,7 @@ public class ProfileClassesPresenter implements ProfileClassesContract.Presenter
 
                     @Override
                     public void onFailure(Call<OpenClassBookingPaymentResponse> call, Throwable t) {
+                        if (view == null) return;
                         // Any transport or conversion failure is shown as an internet issue,
                         // whatever the cause.
                         view.hideLoading();
@@ -93,6 +95,7 @@ public class ProfileClassesPresenter implements ProfileClassesContract.Presenter
                 .enqueue(new Callback<OpenClassBookingPaymentResponse>() {
                     @Override
                     public void onResponse(Call<OpenClassBookingPaymentResponse> call, Response<OpenClassBookingPaymentResponse> response) {
+                        if (view == null) return;
                         view.hideLoadingMore();
 
                         if (response.isSuccessful()) {
@@ -112,6 +115,7 @@ public class ProfileClassesPresenter implements ProfileClassesContract.Presenter
 
                     @Override
                     public void onFailure(Call<OpenClassBookingPaymentResponse> call, Throwable t) {
+                        if (view == null) return;
                         view.hideLoadingMore();
                         view.showInternetIssue();
                     }
@@ -125,6 +129,7 @@ public class ProfileClassesPresenter implements ProfileClassesContract.Presenter
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (view == null) return;
                         // Every HTTP response, including error codes, reaches this success
                         // callback with its status code, so the view must decide from the code.
                         view.showCertificateResponseSuccess(response.code(), position);
@@ -132,6 +137,7 @@ public class ProfileClassesPresenter implements ProfileClassesContract.Presenter
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        if (view == null) return;
                         // A transport failure is reported with the fixed code 400, so the view
                         // handles it like an HTTP 400.
                         view.showCertificateResponseError(400, position);

@@ -324,18 +324,20 @@ class EditProfileActivity : BaseActivity(), EditProfileContract.View,
 
 
     private fun processImage(selectedImage: FileData) {
-        try {
-            // compress, encode to base64 and upload the avatar off the main thread
-            CoroutineScope(Dispatchers.IO).launch {
+        // compress, encode to base64 and upload the avatar off the main thread
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
                 val compressedImageFile = compressImage(selectedImage)
                 val bitmap = BitmapFactory.decodeFile(compressedImageFile.path)
                 base64 = Bitmap2Base64.parsingImageToBase64(bitmap)
 
                 base64?.let { presenter.doChangeAvatar(it) }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                runOnUiThread {
+                    Toast.makeText(this@EditProfileActivity, e.message, Toast.LENGTH_SHORT).show()
+                }
             }
-        } catch (e: IOException) {
-            e.printStackTrace()
-            Toast.makeText(this, e.message, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -425,9 +427,9 @@ class EditProfileActivity : BaseActivity(), EditProfileContract.View,
                 this@EditProfileActivity.website = userDetail?.website ?: ""
                 this@EditProfileActivity.biodata = userDetail?.biodata ?: ""
                 this@EditProfileActivity.tanggalLahir = presenter.showFriendlyDate(userDetail?.tanggalLahir) ?: ""
-                if (this@EditProfileActivity.jenisKelamin != null){
+                if (!this@EditProfileActivity.jenisKelamin.isNullOrEmpty()){
                     this@EditProfileActivity.jenisKelamin = userDetail?.jenisKelamin
-                    // Any value other than "L", including an empty or missing one, checks
+                    // Any stored value other than "L" checks
                     // rb_female.
                     if (this@EditProfileActivity.jenisKelamin == "L"){
                         rb_male.isChecked = true
@@ -623,10 +625,10 @@ class EditProfileActivity : BaseActivity(), EditProfileContract.View,
         // A profession is optional only when the screen was opened from registration.
         if (!isFromRegisterScreen){
             if (categoryProfession == null) {
-                val errorText = spn_category.selectedView as TextView
-                errorText.error = ""
-                errorText.setTextColor(Color.RED)
-                errorText.text = getString(R.string.message_error_category_profession_empty)
+                val errorText = spn_category.selectedView as? TextView
+                errorText?.error = ""
+                errorText?.setTextColor(Color.RED)
+                errorText?.text = getString(R.string.message_error_category_profession_empty)
                 toast(getString(R.string.message_error_category_profession_empty))
                 isValid = false
             }

@@ -301,7 +301,7 @@ class EditProfilePresenter(
             // Decoding failures are logged and their message is shown instead of the validation
             // list.
             e.message?.let { Log.w("Error", it) }
-            getView()?.showErrorValidateFromApi(e.message!!)
+            getView()?.showErrorValidateFromApi(e.message ?: e.toString())
         }
     }
 

@@ -68,7 +68,8 @@ class UserProfileEventFragment : BaseFragment(), UserProfileEventContract.View {
                         if (itShouldLoadMore) {
                             // While itShouldLoadMore is true, every downward onScrolled callback
                             // at the bottom edge sends this request and shows the toast.
-                            presenter.getUserEventMore(idUser, page.toString())
+                            itShouldLoadMore = false
+                            presenter.getUserEventMore(idUser, (page + 1).toString())
                             Toast.makeText(
                                 activity,
                                 "Memuat event yang diikuti lainnya..",
@@ -147,7 +148,13 @@ class UserProfileEventFragment : BaseFragment(), UserProfileEventContract.View {
     }
 
     override fun showUserEventMoreResponseSuccess(body: UserProfileEventResponse) {
-
+        val more = body.data
+        if (!more.isNullOrEmpty()) {
+            page++
+            this.datas.addAll(more)
+            adapter.notifyDataSetChanged()
+            itShouldLoadMore = true
+        }
     }
 
     override fun showUserEventResponseEmpty() {

@@ -63,9 +63,10 @@ public class UserProfileEventPresenter implements UserProfileEventContract.Prese
                     @Override
                     public void onFailure(Call<UserProfileEventResponse> call, Throwable t) {
                         // On a transport failure the view gets both the no-connection state and
-                        // the throwable's message, which may be null.
+                        // the throwable's message, or the generic problem message when it has none.
                         view.onNoInternetConnection();
-                        view.showUserEventResponseError(t.getMessage());
+                        view.showUserEventResponseError(t.getMessage() != null ? t.getMessage()
+                                : context.getString(R.string.error_message_there_is_problem));
                     }
                 });
     }

@@ -38,6 +38,7 @@ class UserProfileFollowersActivity : BaseActivity(), UserProfileFollowerContract
         swipe_refresh_layout.setOnRefreshListener {
             // The spinner is cleared at once. A non-load-more request shows the shimmer instead.
             swipe_refresh_layout.isRefreshing = false
+            page = 1
             idUser?.let { presenter.getFollowers(it, page.toString(),  false) }
         }
 
@@ -50,6 +51,7 @@ class UserProfileFollowersActivity : BaseActivity(), UserProfileFollowerContract
                     // bottom.
                     if (!recyclerView.canScrollVertically(130)) {
                         if(itShouldLoadMore){
+                            itShouldLoadMore = false
                             idUser?.let { presenter.getFollowers(it, page.toString(), true) }
                         }
                     }
@@ -80,7 +82,7 @@ class UserProfileFollowersActivity : BaseActivity(), UserProfileFollowerContract
     }
 
     override fun onNoInternetConnection() {
-        rl_no_internet.setGone()
+        rl_no_internet.setVisible()
         shimmer_view_container.setGone()
         rv_followers.setGone()
         cv_empty.setGone()
@@ -113,8 +115,8 @@ class UserProfileFollowersActivity : BaseActivity(), UserProfileFollowerContract
     }
 
     override fun showUserFollowerResponseSuccess(body: FollowersUserResponse) {
-        // Only page 1 replaces the list; later pages append. Refresh sends the current page value,
-        // so it clears only when page is 1 again.
+        // Only page 1 replaces the list; later pages append. Refresh resets page to 1,
+        // so it clears the list.
         if(page <= 1){
             datas.clear()
         }

@@ -60,12 +60,14 @@ class UserProfileFollowingActivity : BaseActivity(), UserProfileFollowingContrac
                 // Only the sign of 130 matters: a positive direction asks whether the list can
                 // still scroll down. dy > 0 limits this to downward scrolls.
                 if (dy > 0 && !recyclerView.canScrollVertically(130) && itShouldLoadMore) {
+                    itShouldLoadMore = false
                     idUser?.let { presenter.getFollowers(it, page.toString(), true) }
                 }
             }
         })
 
         swipe_refresh_layout.setOnRefreshListener {
+            page = 1
             presenter.getFollowers(idUser.toString(), page.toString(), false)
             // A request that is not load-more shows progress with the shimmer, so the pull
             // indicator is cleared at once.

@@ -114,6 +114,7 @@ public class UserProfileOpenClassFragment extends Fragment implements UserProfil
                     if (!recyclerView.canScrollVertically(130)) {
                         //Load more data when user scroll to bottom
                         if (itShouldLoadMore) {
+                            itShouldLoadMore = false;
                             presenter.getUserOpenClassMore(idUser, String.valueOf(page));
                             Toast.makeText(getActivity(), "Memuat event yang diikuti lainnya..", Toast.LENGTH_SHORT).show();
                         }

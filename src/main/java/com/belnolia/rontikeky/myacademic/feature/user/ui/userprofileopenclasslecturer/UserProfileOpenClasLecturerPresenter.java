@@ -52,6 +52,7 @@ public class UserProfileOpenClasLecturerPresenter implements UserProfileOpenClas
                 // Stopping the shimmer before branching covers success, empty and HTTP error
                 // alike. It also makes the list visible, so the empty and error calls below must
                 // come after it.
+                if (view == null) return;
                 view.onStopShimmer();
                 if (response.isSuccessful()) {
                     Log.d(TAG, "onResponse: " + new GsonBuilder().setPrettyPrinting().create().toJson(response.body()));
@@ -71,6 +72,7 @@ public class UserProfileOpenClasLecturerPresenter implements UserProfileOpenClas
 
             @Override
             public void onFailure(Call<UserOpenClassLecturerResponse> call, Throwable t) {
+                if (view == null) return;
                 view.onStopShimmer();
                 // Network or conversion failures show the throwable's message as is.
                 view.showUserOpenClasResponseError(t.getMessage());
@@ -87,7 +89,7 @@ public class UserProfileOpenClasLecturerPresenter implements UserProfileOpenClas
                 .getProfileOpenClassLecturer(idUser,page).enqueue(new Callback<UserOpenClassLecturerResponse>() {
             @Override
             public void onResponse(Call<UserOpenClassLecturerResponse> call, Response<UserOpenClassLecturerResponse> response) {
-                if (response.isSuccessful()) {
+                if (view != null && response.isSuccessful()) {
                     Log.d(TAG, "onResponse: " + new GsonBuilder().setPrettyPrinting().create().toJson(response.body()));
                     view.showUserOpenClasstMoreResponseSuccess(response.body());
                 }

@@ -108,6 +108,7 @@ public class UserProfileOpenClassLecturerFragment extends Fragment implements Us
                     // fires on each scroll event while the list is at its bottom.
                     if(!recyclerView.canScrollVertically(130)) {
                         if (itShouldLoadMore){
+                            itShouldLoadMore = false;
                             presenter.getOpenClassMoreLecturer(idUser,String.valueOf(page));
                             Toast.makeText(getActivity(), "Memuat event yang diikuti lainnya..",
                                     Toast.LENGTH_SHORT).show();
@@ -248,6 +249,7 @@ public class UserProfileOpenClassLecturerFragment extends Fragment implements Us
     @Override
     public void onDestroyView() {
         // View fields are null after unbind until onCreateView binds them again.
+        presenter.onDestroy();
         super.onDestroyView();
         unbinder.unbind();
     }

@@ -220,11 +220,15 @@ class BlucampusFirebaseMessagingService : FirebaseMessagingService() {
         return try {
             val url = URL(strURL)
             val connection: HttpURLConnection = url.openConnection() as HttpURLConnection
-            connection.doInput = true
-            connection.connect()
-            val input: InputStream = connection.inputStream
-            val myBitmap: Bitmap? = BitmapFactory.decodeStream(input)
-            myBitmap
+            try {
+                connection.doInput = true
+                connection.connect()
+                val input: InputStream = connection.inputStream
+                val myBitmap: Bitmap? = input.use { BitmapFactory.decodeStream(it) }
+                myBitmap
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             null
@@ -252,14 +256,14 @@ class BlucampusFirebaseMessagingService : FirebaseMessagingService() {
         stackBuilder.addNextIntentWithParentStack(defaultIntent)
         stackBuilder.addNextIntent(notificationIntent)
 
-        // FLAG_IMMUTABLE exists from API 23. With request code 0 and FLAG_UPDATE_CURRENT, all
-        // notifications share one PendingIntent whose extras come from the newest message.
+        // FLAG_IMMUTABLE exists from API 23. The millisecond clock as request code gives each
+        // notification its own PendingIntent with its own destination and extras.
         val FLAG_MUTABLE = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         else
             PendingIntent.FLAG_UPDATE_CURRENT
 
-        return stackBuilder.getPendingIntent(0, FLAG_MUTABLE)!!
+        return stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), FLAG_MUTABLE)!!
     }
 
     private fun createNotificationChannel() {

@@ -23,8 +23,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * onHandleIntent only enqueues the request; reading and writing the file happen in the callback
- * after it returns.
+ * onHandleIntent runs the request on its worker thread; reading and writing the file happen in
+ * the callback before it returns.
  */
 class DownloadServicePodcast : IntentService("") {
     /**
@@ -45,7 +45,7 @@ class DownloadServicePodcast : IntentService("") {
             request = ServiceGenerator().createPureUrl(this@DownloadServicePodcast, url).doDownloadFile(url)
         }
 
-        request?.enqueue(object : Callback<ResponseBody> {
+        val callback = object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) { }
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 val writtenToDisk = reciever?.let {
@@ -66,7 +66,15 @@ class DownloadServicePodcast : IntentService("") {
                     reciever!!.send(UPDATE_PROGRESS, bundle)
                 }
             }
-        })
+        }
+        val call = request
+        if (call != null) {
+            try {
+                callback.onResponse(call, call.execute())
+            } catch (e: IOException) {
+                callback.onFailure(call, e)
+            }
+        }
     }
 
     private fun writeResponseBodyToDisk(body: ResponseBody?, reciever: ResultReceiver, title: String): Boolean {
@@ -86,7 +94,8 @@ class DownloadServicePodcast : IntentService("") {
                 // counts bytes.
                 val fileReader = ByteArray(4096)
 
-                val fileSize = body!!.contentLength()
+                if (body == null) return false
+                val fileSize = body.contentLength()
                 var fileSizeDownloaded: Long = 0
 
                 inputStream = body.byteStream()

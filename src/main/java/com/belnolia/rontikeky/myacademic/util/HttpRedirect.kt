@@ -57,6 +57,7 @@ class HttpRedirect {
 
                     redirectUrl = ucon.getHeaderField("Location");
                     var cookies = ucon.getHeaderField("Set-Cookie");
+                    ucon.disconnect()
 
                     // open the new connnection again
                     ucon = URL(redirectUrl).openConnection() as HttpURLConnection

@@ -72,11 +72,11 @@ public class Validate {
     }
 
     /**
-     * The comparison ignores case, so "Secret1" and "secret1" count as matching.
+     * The comparison is case-sensitive, so "Secret1" and "secret1" do not count as matching.
      */
     public static boolean isPasswordRelavant(String password, String passwordConfirmation) {
 
-        return (password.equalsIgnoreCase(passwordConfirmation));
+        return (password.equals(passwordConfirmation));
     }
 
     public static boolean isValidURL(String urlStr) {

@@ -18,6 +18,7 @@ import com.belnolia.rontikeky.payment.data.PaymentRepository
 
 import java.io.IOException
 import java.net.ConnectException
+import kotlin.coroutines.cancellation.CancellationException
 
 import javax.inject.Inject
 
@@ -108,6 +109,7 @@ class PaymentUseCase @Inject constructor(
             // ConnectException is an IOException, so both branches give NetworkError. Any other
             // throwable keeps only its message.
             when (exception) {
+                is CancellationException -> throw exception
                 is IOException -> ResultState.NetworkError
                 is ConnectException -> ResultState.NetworkError
                 else -> ResultState.GeneralError(
@@ -153,6 +155,7 @@ class PaymentUseCase @Inject constructor(
             }
         } catch (exception: Throwable) {
             when (exception) {
+                is CancellationException -> throw exception
                 is IOException -> ResultState.NetworkError
                 is ConnectException -> ResultState.NetworkError
                 else -> ResultState.GeneralError(

@@ -71,7 +71,7 @@ class PaymentMethodBaseAdapter @Inject constructor() :
                 ContextCompat.getDrawable(this.context, R.drawable.divider_payment)?.let {
                     divider.setDrawable(it)
                 }
-                addItemDecoration(divider)
+                if (itemDecorationCount == 0) addItemDecoration(divider)
                 val adapter = PaymentMethodAdapter().apply {
                     // The nested adapter gets a new list, but the method objects are shared, so
                     // uncheckAllPaymentMethod changes what it shows.

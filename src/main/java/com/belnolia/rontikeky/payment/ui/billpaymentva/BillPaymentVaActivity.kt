@@ -259,7 +259,7 @@ class BillPaymentVaActivity : SubBaseCoreActivity(), BillPaymentVaListBottomShee
     @SuppressLint("SetTextI18n")
     private fun handlePaymentDetailResponse(data: CheckoutVaDetailResponse) {
         // total price with fee
-        val fee = data.fee?.let {
+        val fee = (data.fee ?: 0).let {
             it + (data.payment?.amount ?: 0)
         }
 
@@ -341,6 +341,7 @@ class BillPaymentVaActivity : SubBaseCoreActivity(), BillPaymentVaListBottomShee
         val date = DateConverter.getCountdown(DateConverter.convertDateToTimeMillis(data, "yyyy-MM-dd HH:mm:ss"))
         // The first argument is the time left until expiry in milliseconds. The view updates once
         // per second.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(date, 1000) {
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {

@@ -35,7 +35,7 @@ class BillPaymentVaListBottomSheetFragment : BottomSheetDialogFragment(), View.O
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         handleBundleExtra()
-        return BottomSheetDialog(requireContext())
+        return BottomSheetDialog(requireContext(), theme)
     }
 
     private fun handleBundleExtra() {

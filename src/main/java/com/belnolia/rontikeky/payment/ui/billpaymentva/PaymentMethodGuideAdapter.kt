@@ -54,6 +54,8 @@ class PaymentMethodGuideAdapter : RecyclerView.Adapter<PaymentMethodGuideAdapter
                 itemView.tv_payment_method_bank.text = guidePaymentMethod.title
                 // Null content becomes an empty string, so the guide shows blank text.
                 itemView.tv_guide.text = showPaymentMethodGuide(this, guidePaymentMethod.content ?: "")
+                itemView.tv_guide.visibility = if (guidePaymentMethod.isShow) View.VISIBLE else View.GONE
+                iv_dropdown.setImageResource(if (guidePaymentMethod.isShow) R.drawable.ic_expand_less_24dp else R.drawable.ic_expand_more_24dp)
 
                 setOnClickListener {
                     when (guidePaymentMethod.isShow) {

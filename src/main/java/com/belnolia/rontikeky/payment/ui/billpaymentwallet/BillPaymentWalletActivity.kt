@@ -125,9 +125,9 @@ class BillPaymentWalletActivity : SubBaseCoreActivity() {
     }
 
     private fun handlePaymentDetailResponse(data: CheckoutWalletDetailResponse) {
-        // A missing payment amount counts as 0, but a null fee leaves totalPrice null. Example:
+        // A missing fee or payment amount counts as 0. Example:
         // fee 2500 and amount 100000 give 102500.
-        val totalPrice = data.fee?.plus(data.payment?.amount ?: 0)
+        val totalPrice = (data.fee ?: 0).plus(data.payment?.amount ?: 0)
         urlCheckout = data.urlCheckout
 
         // total payment text
@@ -217,6 +217,7 @@ class BillPaymentWalletActivity : SubBaseCoreActivity() {
         val countDownTime = DateConverter.getCountdown(DateConverter.convertDateToTimeMillis(expiredData, "yyyy-MM-dd HH:mm:ss"))
 
         // Ticks every 1000 ms until the time left until expiry runs out.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(countDownTime, 1000) {
             override fun onFinish() {
                 tv_hours.text = "00"
@@ -256,6 +257,12 @@ class BillPaymentWalletActivity : SubBaseCoreActivity() {
         // Refetching on every resume refreshes the status after returning from the wallet web
         // view.
         fetchData()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
 }

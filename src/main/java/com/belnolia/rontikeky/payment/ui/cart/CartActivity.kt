@@ -137,6 +137,7 @@ class CartActivity : SubBaseCoreActivity(),
             it.isChecked = status
         }
         cartAdapter.notifyDataSetChanged()
+        tv_total_cart.text = "$currency${convertCurrencyFormatThousandSeparator(cartPresenter.sumCartBill(cartList))}"
     }
 
     /**
@@ -302,7 +303,6 @@ class CartActivity : SubBaseCoreActivity(),
         cartList.removeAt(adapterPosition)
         cartAdapter.removeItem(adapterPosition)
         tv_total_cart.text = "$currency${convertCurrencyFormatThousandSeparator(cartPresenter.sumCartBill(cartList))}"
-        stateAfterDeletingCart = true
 
         checkIfItemIsEmpty()
     }

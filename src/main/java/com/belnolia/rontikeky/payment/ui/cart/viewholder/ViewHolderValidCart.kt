@@ -26,6 +26,8 @@ import com.belnolia.rontikeky.payment.ui.cart.CartValidAdapterListenerVa
  */
 class ViewHolderValidCart(view: View) : RecyclerView.ViewHolder(view) {
 
+    private var qtyWatcher: TextWatcher? = null
+
     fun bindView(
         cart: CartResponse,
         adapterPosition: Int,
@@ -43,8 +45,11 @@ class ViewHolderValidCart(view: View) : RecyclerView.ViewHolder(view) {
 
             // This is set before this bind adds its watcher, so the initial value is not reported
             // back as an edit.
+            qtyWatcher?.let { findViewById<EditText>(R.id.et_qty).removeTextChangedListener(it) }
+            findViewById<TextView>(R.id.tv_cart_error).setGone()
             findViewById<EditText>(R.id.et_qty).setText("${cart.qty}")
 
+            findViewById<CheckBox>(R.id.cb_cart).setOnCheckedChangeListener(null)
             findViewById<CheckBox>(R.id.cb_cart).isChecked = cart.isChecked
 
             findViewById<TextView>(R.id.tv_limit_date_register).text = context.getString(
@@ -80,7 +85,7 @@ class ViewHolderValidCart(view: View) : RecyclerView.ViewHolder(view) {
                     listener.onDeleteCart(adapterPosition, id)
                 }
             }
-            this.findViewById<EditText>(R.id.et_qty).addTextChangedListener(object : TextWatcher {
+            this.findViewById<EditText>(R.id.et_qty).addTextChangedListener((object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -99,6 +104,7 @@ class ViewHolderValidCart(view: View) : RecyclerView.ViewHolder(view) {
                         itemView.findViewById<TextView>(R.id.tv_cart_error).text =
                             itemView.context.getString(R.string.cart_cannot_empty)
                     } else {
+                        itemView.findViewById<TextView>(R.id.tv_cart_error).setGone()
                         cart.qty = qty.toInt()
                         listener.onUpdateSelectedCart(cart, adapterPosition)
                     }
@@ -107,7 +113,7 @@ class ViewHolderValidCart(view: View) : RecyclerView.ViewHolder(view) {
                 override fun afterTextChanged(s: Editable?) {
                     // do nothing
                 }
-            })
+            }).also { qtyWatcher = it })
 
             // The value 3 becomes 4 and is stored. A step past 4 shows the max error and keeps
             // qty, and otherwise the error is hidden, the list is redrawn and the update reported.
@@ -174,16 +180,18 @@ class ViewHolderValidCart(view: View) : RecyclerView.ViewHolder(view) {
     }
 
     /**
-     * Only one button is greyed. A qty of 1 or less is checked first and never reaches the ≥4
-     * branch, and the other button keeps whatever style it had.
+     * Both buttons are restored first, then only one is greyed. A qty of 1 or less is checked
+     * first and never reaches the ≥4 branch.
      */
     private fun initStateCart(itemView: View, qty: Int) {
         when {
             qty <= 1 -> {
+                showButtonIncreaseAndDecreseActive(itemView)
                 showButtonDecreaseNonActive(itemView)
             }
 
             qty >= 4 -> {
+                showButtonIncreaseAndDecreseActive(itemView)
                 showButtonIncreaseNonActive(itemView)
             }
 

@@ -280,7 +280,7 @@ class SearchMutualFriendActivity : SubBaseCoreActivity(),SearchMutualFriendContr
                 DataAdditionalFieldIntent(
                     additionalFieldId = item.id.toString(),
                     additionalFieldValue = item.valueAdditionalField ?: "",
-                    validation = item.additionalValidation?.get(0)?.nameValidation
+                    validation = item.additionalValidation?.firstOrNull()?.nameValidation
                 )
             )
         }
@@ -643,6 +643,7 @@ class SearchMutualFriendActivity : SubBaseCoreActivity(),SearchMutualFriendContr
     }
 
     private fun resetSearchState() {
+        mutualFrienData = null
         tid_name.isEnabled = false
         tid_nim.isEnabled = false
         isEmailValid = false
@@ -696,6 +697,7 @@ class SearchMutualFriendActivity : SubBaseCoreActivity(),SearchMutualFriendContr
 
     override fun onDestroy() {
         // Detached before super so presenter callbacks stop reaching a destroyed view.
+        searchTimer?.cancel()
         presenter.detachView()
         super.onDestroy()
     }

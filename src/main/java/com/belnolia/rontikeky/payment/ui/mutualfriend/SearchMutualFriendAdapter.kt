@@ -8,6 +8,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
+
 import com.belnolia.rontikeky.data.payment.MutualFriend
 import com.belnolia.rontikeky.helper.ext.showCircleImage
 import com.belnolia.rontikeky.payment.R
@@ -46,10 +48,13 @@ class SearchMutualFriendAdapter : RecyclerView.Adapter<SearchMutualFriendAdapter
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bindView(mutualFriend: MutualFriend, listener: SearchMutualFriendAdapterListener) {
-            // With no avatar URL the image view is left untouched, so a recycled row keeps its
+            // With no avatar URL the image view is cleared, so a recycled row does not keep its
             // earlier image.
-            mutualFriend.avatarUrl?.let {
-                itemView.findViewById<ImageView>(R.id.iv_friend).showCircleImage(itemView.context, it)
+            val avatarUrl = mutualFriend.avatarUrl
+            if (avatarUrl != null) {
+                itemView.findViewById<ImageView>(R.id.iv_friend).showCircleImage(itemView.context, avatarUrl)
+            } else {
+                Glide.with(itemView.context).clear(itemView.findViewById<ImageView>(R.id.iv_friend))
             }
             itemView.findViewById<TextView>(R.id.tv_name_friend).text = mutualFriend.nama
             itemView.findViewById<TextView>(R.id.tv_email_friend).text = mutualFriend.email

@@ -405,7 +405,7 @@ class PaymentCheckoutActivity : SubBaseCoreActivity(), PaymentCheckoutContact.Vi
             val participant = mutableListOf<CartParticipant>()
             participant.clear()
             // One participant slot per ticket; the first slot is filled with the cart owner
-            for (position in 0..(cartModel.qty?.minus(1) ?: 1)) {
+            for (position in 0..(cartModel.qty?.minus(1) ?: 0)) {
                 if (position == 0) {
                     participant.add(
                         CartParticipant(

@@ -93,6 +93,7 @@ class PaymentCheckoutAdapter @Inject constructor() : RecyclerView.Adapter<Paymen
          * concatenated as is.
          */
         private val currency = " Rp "
+        private var invitationCodeWatcher: TextWatcher? = null
         fun bindView(
             cart: CartResponse,
             paymentCheckoutAdapter: PaymentCheckoutAdapter,
@@ -237,7 +238,8 @@ class PaymentCheckoutAdapter @Inject constructor() : RecyclerView.Adapter<Paymen
                         }
                     itemView.context.startActivity(intent)
                 }
-                findViewById<TextInputEditText>(R.id.tid_email).addTextChangedListener(
+                invitationCodeWatcher?.let { findViewById<TextInputEditText>(R.id.tid_email).removeTextChangedListener(it) }
+                invitationCodeWatcher = (
                     object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                         }
@@ -258,7 +260,7 @@ class PaymentCheckoutAdapter @Inject constructor() : RecyclerView.Adapter<Paymen
                         }
 
                     }
-                )
+                ).also { findViewById<TextInputEditText>(R.id.tid_email).addTextChangedListener(it) }
             }
         }
 

@@ -87,7 +87,9 @@ class PaymentCheckoutPresenter @Inject constructor(
 			} else {
 				val errorResponse = Gson().fromJson(errorBody()?.string(), CheckoutError::class.java)
 				// An error with no message is routed to the invitation-code handler.
-				if (errorResponse.message.isNullOrEmpty()) {
+				if (errorResponse == null) {
+					view?.showResponseCheckoutFailure(CheckoutError(null, null, null))
+				} else if (errorResponse.message.isNullOrEmpty()) {
 					view?.showresponseInvitationErrorResponse(errorResponse)
 				} else
 					view?.showResponseCheckoutFailure(errorResponse)

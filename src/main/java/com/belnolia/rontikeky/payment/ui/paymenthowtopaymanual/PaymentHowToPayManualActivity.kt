@@ -68,9 +68,10 @@ class PaymentHowToPayManualActivity : SubBaseCoreActivity(), EventListBottomShee
 
     private fun observeViewModel() {
         with(viewModel) {
-            // The value itself is ignored; any non-null emission opens the bill screen.
+            // The value itself is ignored; any new non-null emission opens the bill screen.
+            val retainedChoice = choosePaymentMethod.value
             choosePaymentMethod.observe(this@PaymentHowToPayManualActivity, androidx.lifecycle.Observer {
-                it?.let {
+                if (it != null && it !== retainedChoice) {
                     handleChoosePaymentMethodResponse()
                 }
             })

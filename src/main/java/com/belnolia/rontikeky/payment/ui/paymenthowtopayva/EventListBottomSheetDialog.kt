@@ -62,7 +62,7 @@ class EventListBottomSheetDialog : BottomSheetDialogFragment(), View.OnClickList
         // Runs before onCreateView and onViewCreated, so the items list is already filled when
         // initRecyclerView hands it to the adapter.
         handleBundleExtra()
-        return BottomSheetDialog(requireContext())
+        return BottomSheetDialog(requireContext(), theme)
     }
 
     private fun handleBundleExtra() {
@@ -70,9 +70,9 @@ class EventListBottomSheetDialog : BottomSheetDialogFragment(), View.OnClickList
         totalPayment = arguments?.getString(totalPaymentKey)
         totalAdminFee = arguments?.getString(totalAdminFeeKey)
         paymentMethodId = arguments?.getString(paymentMethodIdKey)
-        // The checkout argument and its detilBookingAcara must be present as a MutableList, or
-        // this cast throws.
-        val groupBy = groupingDetailBookingByIdEvent(paymentHowToPayCheckout?.detilBookingAcara as MutableList<DetilBookingAcaraHowToPay>)
+        // A missing checkout argument or detilBookingAcara leaves the items list empty.
+        @Suppress("UNCHECKED_CAST")
+        val groupBy = groupingDetailBookingByIdEvent((paymentHowToPayCheckout?.detilBookingAcara as? List<DetilBookingAcaraHowToPay>).orEmpty())
 
         items.addAll(groupBy)
         groupingDetailBookingByIdEvent(items)

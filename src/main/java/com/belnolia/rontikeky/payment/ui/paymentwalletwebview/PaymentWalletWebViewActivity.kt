@@ -104,6 +104,8 @@ class PaymentWalletWebViewActivity : BaseCoreNonDaggerActivity() {
                         view.loadUrl(url)
                     } else if(url == "https://campus.example" || url == "https://devweb.campus.example") {
                         handleBackPress()
+                    } else {
+                        return false
                     }
 
                 }
@@ -170,6 +172,7 @@ class PaymentWalletWebViewActivity : BaseCoreNonDaggerActivity() {
         }
 
         textViewExit.setOnClickListener {
+            dialog.dismiss()
             handleBackPress()
         }
 

@@ -115,8 +115,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
-      sKeys.put(1, "Model");
-      sKeys.put(2, "ViewModel");
+      sKeys.put(1, "BillPayment");
+      sKeys.put(2, "ClickListener");
+      sKeys.put(3, "Model");
+      sKeys.put(4, "ViewModel");
       sKeys.put(0, "_all");
     }
   }

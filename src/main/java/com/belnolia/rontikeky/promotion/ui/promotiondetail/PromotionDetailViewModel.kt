@@ -44,6 +44,7 @@ class PromotionDetailViewModel @Inject constructor(
 
     fun setSlug(slug: String) {
         this.slug = slug
+        getPromotionDetail(slug)
     }
 
     override fun getPromotionDetail(slug: String) {

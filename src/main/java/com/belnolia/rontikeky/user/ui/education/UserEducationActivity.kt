@@ -328,18 +328,18 @@ class UserEducationActivity : SubBaseCoreActivity(), UserEducationContact.View,
         if (school.isNullOrEmpty()) {
             // The message is written into the spinner's displayed row, which
             // android.R.layout.simple_dropdown_item_1line renders as a TextView.
-            val errorText: TextView = spn_school.selectedView as TextView
-            errorText.error = ""
-            errorText.setTextColor(Color.RED)
-            errorText.text = getString(R.string.message_error_school_profession_empty)
+            val errorText: TextView? = spn_school.selectedView as? TextView
+            errorText?.error = ""
+            errorText?.setTextColor(Color.RED)
+            errorText?.text = getString(R.string.message_error_school_profession_empty)
             isValid = false
         }
 
         if (educationGrade.isNullOrEmpty()) {
-            val errorText: TextView = spn_education_type.selectedView as TextView
-            errorText.error = ""
-            errorText.setTextColor(Color.RED)
-            errorText.text = getString(R.string.message_error_grade_type_empty)
+            val errorText: TextView? = spn_education_type.selectedView as? TextView
+            errorText?.error = ""
+            errorText?.setTextColor(Color.RED)
+            errorText?.text = getString(R.string.message_error_grade_type_empty)
             isValid = false
         }
 

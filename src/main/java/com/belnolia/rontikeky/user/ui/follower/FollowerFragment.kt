@@ -88,11 +88,11 @@ class FollowerFragment : BaseCoreFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.follower.observe(this) { handleFollowerDataResponse(it) }
-        viewModel.network.observe(this) { handleNetworkFailure() }
-        viewModel.error.observe(this) { handleError() }
-        viewModel.state.observe(this) { handleLoading() }
-        viewModel.emptyValue.observe(this) { handleEmptyResponse() }
+        viewModel.follower.observe(viewLifecycleOwner) { handleFollowerDataResponse(it) }
+        viewModel.network.observe(viewLifecycleOwner) { handleNetworkFailure() }
+        viewModel.error.observe(viewLifecycleOwner) { handleError() }
+        viewModel.state.observe(viewLifecycleOwner) { handleLoading() }
+        viewModel.emptyValue.observe(viewLifecycleOwner) { handleEmptyResponse() }
     }
 
     /**
@@ -138,6 +138,7 @@ class FollowerFragment : BaseCoreFragment() {
 
     private fun handleFollowerDataResponse(data: FollowingFollowerResponse?) {
         setVisible(requireView().findViewById(R.id.rvFollower))
+        setGone(requireView().findViewById(R.id.loadingShimmerUser))
         // Clearing first makes each response replace the list instead of adding to it.
         followersList.clear()
         data?.data?.let {

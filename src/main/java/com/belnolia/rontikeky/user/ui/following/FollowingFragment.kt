@@ -94,23 +94,23 @@ class FollowingFragment : BaseCoreFragment() {
     }
 
     private fun observeViewModel(){
-        viewModel.following.observe(this,  Observer {
+        viewModel.following.observe(viewLifecycleOwner,  Observer {
             handleFollowingDataResponse(it)
         })
 
-        viewModel.network.observe(this, Observer {
+        viewModel.network.observe(viewLifecycleOwner, Observer {
             handleNetworkFailure()
         })
 
-        viewModel.error.observe(this, Observer {
+        viewModel.error.observe(viewLifecycleOwner, Observer {
             handleError()
         })
 
-        viewModel.state.observe(this, Observer {
+        viewModel.state.observe(viewLifecycleOwner, Observer {
             handleLoading()
         })
 
-        viewModel.emptyValue.observe(this, Observer {
+        viewModel.emptyValue.observe(viewLifecycleOwner, Observer {
             handleEmptyResponse()
         })
     }
@@ -188,6 +188,7 @@ class FollowingFragment : BaseCoreFragment() {
 
     private fun handleFollowingDataResponse(data: FollowingFollowerResponse?) {
         rvFollowing.setVisible()
+        loadingShimmerUser.setGone()
         followingList.clear()
         // Clearing first makes each response replace the shown rows instead of appending to them.
         followingList.addAll(data?.data as MutableList<DataFollowingFollower>)

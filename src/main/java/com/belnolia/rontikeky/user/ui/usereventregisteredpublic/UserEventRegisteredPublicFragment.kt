@@ -108,23 +108,23 @@ class UserEventRegisteredPublicFragment : BaseCoreFragment() {
 
     private fun observeViewModel() {
         with(viewModel){
-            eventUserPublic.observe(this@UserEventRegisteredPublicFragment, Observer {
+            eventUserPublic.observe(viewLifecycleOwner, Observer {
                 handleEventUserPublicResponse(it)
             })
 
-            network.observe(this@UserEventRegisteredPublicFragment, Observer {
+            network.observe(viewLifecycleOwner, Observer {
                 handleNetworkFailure()
             })
 
-            error.observe(this@UserEventRegisteredPublicFragment, Observer {
+            error.observe(viewLifecycleOwner, Observer {
                 handleError()
             })
 
-            state.observe(this@UserEventRegisteredPublicFragment, Observer {
+            state.observe(viewLifecycleOwner, Observer {
                 handleLoading(it)
             })
 
-            emptyValue.observe(this@UserEventRegisteredPublicFragment, Observer {
+            emptyValue.observe(viewLifecycleOwner, Observer {
                 handleEmptyResponse()
             })
         }

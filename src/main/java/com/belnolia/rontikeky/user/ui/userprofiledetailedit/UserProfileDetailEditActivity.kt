@@ -203,7 +203,7 @@ class UserProfileDetailEditActivity : SubBaseCoreActivity(), UserProfileDetailEd
         try {
             var msg = ""
             // Only the first phone message is shown. With no phone message the snackbar text is
-            // empty. If decoding throws, the error is only logged.
+            // empty. If decoding throws, the error is logged and a generic message is shown.
             val phone = decodeValidationMessage(errorBody).phone?.get(0)
 
             if (phone != null) {
@@ -217,6 +217,7 @@ class UserProfileDetailEditActivity : SubBaseCoreActivity(), UserProfileDetailEd
         }
         catch (e: Exception){
             Log.w("Error", e.message ?: getString(R.string.something_went_wrong))
+            Snackbar.make(root_layout, getString(R.string.something_went_wrong), Snackbar.LENGTH_SHORT).show()
         }
     }
 

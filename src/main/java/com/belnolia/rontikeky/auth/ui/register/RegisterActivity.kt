@@ -433,8 +433,8 @@ class RegisterActivity : SubBaseCoreActivity(), RegisterContract.View {
 
         try {
 
-            // getResult throws ApiException when sign-in failed. Only status 12500 shows a
-            // message; other codes end here silently.
+            // getResult throws ApiException when sign-in failed. Status 12500 shows its own
+            // message; other codes show the error.
             val googleSignInAccount = result?.getResult(ApiException::class.java)
 
             val metaDataDevice = MetaDataDeviceHelper.getMetaDataDevice(this)
@@ -456,6 +456,7 @@ class RegisterActivity : SubBaseCoreActivity(), RegisterContract.View {
                 toast(getString(R.string.message_error_google_login_12500) + e.localizedMessage).show()
                 return
             }
+            showError(e)
         }
 
     }

@@ -405,9 +405,13 @@ class EventListAdapter(
                         tvLikeTotalTemp.text = "$totalLike"
                     }
 
+                } else if (likeStatus.text.toString().equals("false", true)) {
+                    Glide.with(context).load(R.drawable.dislike).into(ivLove)
+                } else {
+                    Glide.with(context).load(R.drawable.like).into(ivLove)
                 }
-                // Only 404 and 500 produce a message. On those codes the swapped icon and the
-                // stored state are left as they are.
+                // Only 404 and 500 produce a message. On those codes the stored state is left as
+                // it is.
                 if (response.code() == 404) {
                     Toast.makeText(
                         context,

@@ -327,6 +327,10 @@ class EventRevampAdapter(private var datas: MutableList<DataEventList>?, interna
                         tvLikeTotalTemp.text = "" + count
                     }
 
+                } else if (likeStatus.text.toString().equals("false", true)) {
+                    Glide.with(context).load(R.drawable.dislike).into(ivLove)
+                } else {
+                    Glide.with(context).load(R.drawable.like).into(ivLove)
                 }
 
                 if (response.code() == 404){

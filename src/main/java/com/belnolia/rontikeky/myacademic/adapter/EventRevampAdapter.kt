@@ -132,7 +132,7 @@ class EventRevampAdapter(private var datas: MutableList<DataEventList>?, interna
         }
         view.tv_like_count.text = finalValue
 
-        view.tv_like_count_temp.text = datas?.likedTotal.toString()
+        view.tv_like_count_temp.text = (datas?.likedTotal ?: 0).toString()
 
         // The icon is only set for the exact strings "true" and "false", and only on Lollipop and
         // newer. Any other value leaves the image from the previous row on the recycled view.

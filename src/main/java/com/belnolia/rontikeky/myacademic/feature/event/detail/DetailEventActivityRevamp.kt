@@ -797,7 +797,7 @@ class DetailEventActivityRevamp : BaseActivity(),
     }
 
     override fun showError(throwable: Throwable) {
-        Snackbar.make(root_layout, throwable.message!!, Snackbar.LENGTH_LONG).show()
+        Snackbar.make(root_layout, throwable.message ?: throwable.toString(), Snackbar.LENGTH_LONG).show()
     }
 
     /**

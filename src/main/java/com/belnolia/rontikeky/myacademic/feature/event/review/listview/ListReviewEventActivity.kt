@@ -156,7 +156,7 @@ class ListReviewEventActivity : BaseActivity(), ListReviewEventContract.View,
         }
         btn_terapkan.setOnClickListener {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
-            state = BottomSheetBehavior.STATE_EXPANDED
+            state = BottomSheetBehavior.STATE_HIDDEN
             // Ordering is read from the radio group before the request so the new choice is used.
             addListenerOnButton()
             presenter.getReviews(ordering, filterRatingValue, slug, page)

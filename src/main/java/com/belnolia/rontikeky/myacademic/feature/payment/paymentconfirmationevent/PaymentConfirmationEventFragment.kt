@@ -47,6 +47,7 @@ class PaymentConfirmationEventFragment : BaseFragment(), PaymentConfirmationEven
     private var page:Int = 1
 
     private var itShouldLoadMore: Boolean = true
+    private var isLoadingMore = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,7 +93,8 @@ class PaymentConfirmationEventFragment : BaseFragment(), PaymentConfirmationEven
                     // list can scroll further down. A false result means the bottom has been
                     // reached.
                     if (!recyclerView.canScrollVertically(130)) {
-                        if (itShouldLoadMore) {
+                        if (itShouldLoadMore && !isLoadingMore) {
+                            isLoadingMore = true
                             presenter.getEventMore(page.toString())
                         }
                     }
@@ -179,6 +181,7 @@ class PaymentConfirmationEventFragment : BaseFragment(), PaymentConfirmationEven
     }
 
     override fun hideLoadingMore() {
+        isLoadingMore = false
     }
 
     override fun showEventResponseEmpty() {

@@ -103,6 +103,7 @@ class PaymentConfirmationOpenClassFragment : BaseFragment(), PaymentConfirmation
 
     private fun initMvp() {
         if (::presenter.isInitialized) presenter.detachView()
+        isLoadingMore = false
         presenter = PaymentConfirmationOpenClassPresenter(
             dataManager,
             processScheduler,

@@ -63,7 +63,7 @@ class PodcastMateriPresenter(
         if (response?.isSuccessful!!) {
             // A null data list throws. Only non-empty data reaches showResponseSuccess, which
             // relies on it being non-null.
-            if (response.body()?.data?.size!! > 0){
+            if ((response.body()?.data?.size ?: 0) > 0){
                 getView()?.showResponseSuccess(response.body())
             } else {
                 getView()?.showResponseEmpty()

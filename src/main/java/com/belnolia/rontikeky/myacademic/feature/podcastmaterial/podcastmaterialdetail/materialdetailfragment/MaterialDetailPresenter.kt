@@ -40,7 +40,7 @@ class MaterialDetailPresenter (val dataManager: DataManager,
         getView()?.hideLoading()
         if (response?.isSuccessful!!) {
             // A successful reply with zero items shows the empty state instead of an empty list.
-            if (response.body()?.data?.size!! > 0) getView()?.showResponseSuccess(response.body())
+            if ((response.body()?.data?.size ?: 0) > 0) getView()?.showResponseSuccess(response.body())
             else getView()?.showResponseEmpty()
         } else {
             getView()?.showResponseFailure(response.errorBody())

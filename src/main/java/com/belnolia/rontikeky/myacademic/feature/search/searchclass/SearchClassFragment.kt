@@ -100,6 +100,7 @@ class SearchClassFragment : BaseFragment(), SearchClassContract.View,
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Load the next page once the list is scrolled down to its end
                 if (dy > 0) if (!recyclerView.canScrollVertically(130)) if (itShouldLoadMore) {
+                    itShouldLoadMore = false
                     presenter.getOpenClassMore(
                         page.toString(),
                         keyword,

@@ -140,6 +140,7 @@ public class SearchUserFragment extends Fragment implements SearchUserContract.V
                             if (!keyword.isEmpty()) {
                                 // The page counter is sent as a string, e.g. "2" after the first
                                 // page.
+                                itShouldLoadMore = false;
                                 presenter.getUserBaseOnQueryMore(keyword, String.valueOf(page));
                             } else {
                                 clearList();

@@ -99,6 +99,7 @@ class UserProfileEventFragment : BaseFragment(), UserProfileEventContract.View {
     }
 
     override fun onDestroyView() {
+        presenter.onDestroy()
         super.onDestroyView()
     }
 

@@ -41,6 +41,7 @@ public class UserProfileEventPresenter implements UserProfileEventContract.Prese
                 .enqueue(new Callback<UserProfileEventResponse>() {
                     @Override
                     public void onResponse(Call<UserProfileEventResponse> call, Response<UserProfileEventResponse> response) {
+                        if (view == null) return;
                         view.onStopShimmer();
 
                         if (response.isSuccessful()) {
@@ -64,6 +65,7 @@ public class UserProfileEventPresenter implements UserProfileEventContract.Prese
                     public void onFailure(Call<UserProfileEventResponse> call, Throwable t) {
                         // On a transport failure the view gets both the no-connection state and
                         // the throwable's message, or the generic problem message when it has none.
+                        if (view == null) return;
                         view.onNoInternetConnection();
                         view.showUserEventResponseError(t.getMessage() != null ? t.getMessage()
                                 : context.getString(R.string.error_message_there_is_problem));
@@ -81,7 +83,7 @@ public class UserProfileEventPresenter implements UserProfileEventContract.Prese
                     @Override
                     public void onResponse(Call<UserProfileEventResponse> call, Response<UserProfileEventResponse> response) {
 
-                        if (response.isSuccessful()) {
+                        if (view != null && response.isSuccessful()) {
 
                             Log.d(TAG, "onResponse: " + (new GsonBuilder().setPrettyPrinting().create().toJson(response.body())));
                             view.showUserEventMoreResponseSuccess(response.body());

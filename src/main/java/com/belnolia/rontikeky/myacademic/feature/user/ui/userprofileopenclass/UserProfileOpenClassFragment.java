@@ -150,6 +150,7 @@ public class UserProfileOpenClassFragment extends Fragment implements UserProfil
 
     @Override
     public void onDestroyView() {
+        presenter.onDestroy();
         super.onDestroyView();
         // After this call every bound field is null until the next onCreateView.
         unbinder.unbind();

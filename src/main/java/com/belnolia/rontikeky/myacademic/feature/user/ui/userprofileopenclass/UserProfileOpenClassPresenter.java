@@ -23,6 +23,10 @@ public class UserProfileOpenClassPresenter implements UserProfileOpenClassContra
         this.view = view;
     }
 
+    public void onDestroy() {
+        view = null;
+    }
+
     public void getUserOpenClass(String idUser) {
         view.onStartShimmer();
         // Always requests page "1". An empty list shows the empty state.
@@ -30,6 +34,7 @@ public class UserProfileOpenClassPresenter implements UserProfileOpenClassContra
                 .enqueue(new Callback<UserProfileOpenClassResponse>() {
                     @Override
                     public void onResponse(Call<UserProfileOpenClassResponse> call, Response<UserProfileOpenClassResponse> response) {
+                        if (view == null) return;
                         view.onStopShimmer();
 
                         if (response.isSuccessful()) {
@@ -51,6 +56,7 @@ public class UserProfileOpenClassPresenter implements UserProfileOpenClassContra
                     public void onFailure(Call<UserProfileOpenClassResponse> call, Throwable t) {
                         // The shimmer is stopped here as well, so the failure layout is not
                         // covered by it.
+                        if (view == null) return;
                         view.onStopShimmer();
                         view.onNoInternetConnection();
                     }
@@ -64,6 +70,7 @@ public class UserProfileOpenClassPresenter implements UserProfileOpenClassContra
                     public void onResponse(Call<UserProfileOpenClassResponse> call, Response<UserProfileOpenClassResponse> response) {
                         // The list is made visible for every response, even one that is not
                         // successful.
+                        if (view == null) return;
                         view.onStopShimmer();
 
                         if (response.isSuccessful()) {

@@ -2,6 +2,7 @@ package com.belnolia.rontikeky.core.util
 
 import java.io.IOException
 import java.net.ConnectException
+import kotlin.coroutines.cancellation.CancellationException
 
 import okhttp3.ResponseBody
 
@@ -19,6 +20,7 @@ suspend fun <T : Any> safeApiCall(apiCall: suspend () -> ResultState<T>): Result
         apiCall()
     } catch (throwable: Throwable) {
         when (throwable) {
+            is CancellationException -> throw throwable
             is IOException -> ResultState.NetworkError
             is HttpException -> {
                 val code = throwable.code()

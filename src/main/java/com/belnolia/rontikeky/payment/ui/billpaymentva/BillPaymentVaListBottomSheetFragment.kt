@@ -42,9 +42,9 @@ class BillPaymentVaListBottomSheetFragment : BottomSheetDialogFragment(), View.O
         paymentHowToPayCheckout = this.arguments?.getParcelable(itemsKey)
         totalPayment = this.arguments?.getString(totalPaymentKey)
         totalAdminFee = this.arguments?.getString(totalAdminFeeKey)
-        // Requires itemsKey to hold a checkout with a non-null booking list; a null here makes the
-        // cast throw.
-        val getDetailBooking = paymentHowToPayCheckout?.detilBookingAcara as MutableList<DetilBookingAcaraHowToPay>
+        // A missing checkout argument or detilBookingAcara leaves the items list empty.
+        @Suppress("UNCHECKED_CAST")
+        val getDetailBooking = (paymentHowToPayCheckout?.detilBookingAcara as? List<DetilBookingAcaraHowToPay>).orEmpty()
         // Ids [1, 2, 1] become [1, 2], so each event shows once.
         val newListDetailBooking = groupingDetailBookingByIdEvent(getDetailBooking)
         items.addAll(newListDetailBooking)

@@ -157,6 +157,12 @@ class MemberCardJobsTest {
         runner.click(form, R.id.btn_save)
         assertTrue(form.findViewById<EditText>(R.id.et_uid).error != null)
         assertTrue(synchronized(runner.backend.state) { runner.backend.state.records("member_card_professions").isEmpty() })
+
+        // With no professions listed by the server, saving names the missing profession.
+        synchronized(runner.backend.state) { runner.backend.state.records("professions").forEach { runner.backend.state.remove("professions", it) } }
+        val empty = open("ngampooz://release.membercard.profession_create")
+        runner.click(empty, R.id.btn_save)
+        assertTrue(ShadowToast.showedToast(empty.getString(R.string.message_error_category_profession_empty)))
     }
 
     @Test

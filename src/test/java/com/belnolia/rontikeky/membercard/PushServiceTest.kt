@@ -100,6 +100,12 @@ class PushServiceTest {
         }
         assertTrue((runner.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotificationChannel("campusapp") != null)
 
+        // A later message to the same screen leaves the older notification's own event.
+        service.onMessageReceived(RemoteMessage.Builder("campus@fcm.example").setData(mapOf("title" to "Kabar 13", "body" to "Isi kabar 13",
+            "destination" to "OPEN_ACTIVITY_EVENT_DETAIL", "data" to """{"slug":"webinar-keamanan-siber"}""")).build())
+        val older = manager.allNotifications.last { it.extras.getString("android.title") == "Kabar 9" }
+        assertEquals("seminar-kecerdasan-buatan", shadowOf(older.contentIntent).savedIntents.last().getStringExtra("SLUG_TOP_EVENT"))
+
         // Tapping the newest (the notifications message) opens the main screen and the notification list over it.
         manager.allNotifications.last { it.extras.getString("android.title") == "Kabar 12" }.contentIntent.send()
         val started = generateSequence { shadowOf(runner.app).nextStartedActivity }.toList()

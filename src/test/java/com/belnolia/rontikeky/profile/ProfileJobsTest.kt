@@ -54,6 +54,7 @@ import com.miguelbcr.ui.rx_paparazzo2.entities.Response
 import mehdi.sakout.fancybuttons.FancyButton
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -228,6 +229,14 @@ class ProfileJobsTest {
             assertEquals("Budi S", runner.backend.state.user(1)!!.str("nama"))
             assertEquals("081200000001", runner.backend.state.user(1)!!.str("telepon"))
         }
+
+        // With no gender stored, neither button is checked and saving asks for one.
+        synchronized(runner.backend.state) { runner.backend.state.user(1)!!.getAsJsonObject("user_detail").addProperty("jenis_kelamin", "") }
+        val noGender = runner.follow(Intent(runner.app, EditProfileActivity::class.java))
+        assertFalse(noGender.findViewById<RadioButton>(R.id.rb_female).isChecked)
+        runner.click(noGender, R.id.iv_simpan)
+        assertTrue(visibleText(noGender).contains("Jenis kelamin wajib dipilih"))
+        synchronized(runner.backend.state) { assertEquals("", runner.backend.state.user(1)!!.getAsJsonObject("user_detail").str("jenis_kelamin")) }
     }
 
     @Test

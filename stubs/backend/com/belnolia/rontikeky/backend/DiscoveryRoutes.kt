@@ -1,4 +1,4 @@
-// Stand-in for the academic REST API (test code): the endpoints of search, people, partners, universities and directory (issue 16).
+// Stand-in for the academic REST API (test code): the endpoints of search, people, partners, universities and directory.
 // Paths are relative to the base URL's /api/.
 package com.belnolia.rontikeky.backend
 

@@ -1,4 +1,4 @@
-// Stand-in for the academic REST API (test code): the endpoints of event detail, booking, reviews, tickets and certificates (issue 17).
+// Stand-in for the academic REST API (test code): the endpoints of event detail, booking, reviews, tickets and certificates.
 // Paths are relative to the base URL's /api/.
 package com.belnolia.rontikeky.backend
 

@@ -1,4 +1,4 @@
-// Stand-in for the academic REST API (test code): the endpoints of member card, promotions, notifications and push (issue 22).
+// Stand-in for the academic REST API (test code): the endpoints of member card, promotions, notifications and push.
 // Paths are relative to the base URL's /api/.
 package com.belnolia.rontikeky.backend
 

@@ -1,4 +1,4 @@
-// Stand-in for the academic REST API (test code): the endpoints of open classes (issue 19).
+// Stand-in for the academic REST API (test code): the endpoints of open classes.
 // Paths are relative to the base URL's /api/.
 //
 // State: open_classes (seed), open_class_bookings {id_open_class, id_user, kode, jumlah, fee,

@@ -1,4 +1,4 @@
-// Stand-in for the academic REST API (test code): the endpoints of cart, checkout and payments (issue 18).
+// Stand-in for the academic REST API (test code): the endpoints of cart, checkout and payments.
 // Paths are relative to the base URL's /api/.
 //
 // State: "cart" {id, id_user, id_acara, qty}; "bookings" (booking_acara) {id, id_user, id_acara,

@@ -1,4 +1,4 @@
-// Stand-in for the academic REST API (test code): the endpoints of profile and social (issue 21).
+// Stand-in for the academic REST API (test code): the endpoints of profile and social.
 // Paths are relative to the base URL's /api/.
 package com.belnolia.rontikeky.backend
 

@@ -1,4 +1,4 @@
-// Stand-in for the academic REST API (test code): the endpoints of scholarships, e-materials and podcasts (issue 20).
+// Stand-in for the academic REST API (test code): the endpoints of scholarships, e-materials and podcasts.
 // Paths are relative to the base URL's /api/.
 package com.belnolia.rontikeky.backend
 

@@ -9,7 +9,7 @@ import com.belnolia.rontikeky.myacademic.visibleText
 import com.google.gson.JsonObject
 import org.robolectric.Shadows.shadowOf
 
-// Helpers of the discovery tests (issue 16).
+// Helpers of the discovery tests.
 
 /** Runs the app until [done] holds (read under the server state's lock), at most [millis]. */
 fun AppRunner.await(screen: Activity, millis: Long = 10000, done: () -> Boolean) {

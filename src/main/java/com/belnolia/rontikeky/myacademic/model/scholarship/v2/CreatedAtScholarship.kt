@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class CreatedAtScholarship(
     @SerializedName("frendlyDate")
-    val dafrendlyDatete: String?,
+    val frendlyDate: String?,
     @SerializedName("diffForHumans")
     val diffForHumans: String?
 )

@@ -20,8 +20,7 @@ public class NumberFormatter {
     public static String thousandSeparator(String value){
         // Integer.parseInt throws NumberFormatException for non-digits or values past int range.
         // "1500000" becomes "1,500,000", then "1.500.000".
-        String greetings = String.format(Locale.US, "%,d", Integer.parseInt(value));
-        String finalGreetings = greetings.replace(',', '.');
-        return finalGreetings;
+        String formatted = String.format(Locale.US, "%,d", Integer.parseInt(value));
+        return formatted.replace(',', '.');
     }
 }

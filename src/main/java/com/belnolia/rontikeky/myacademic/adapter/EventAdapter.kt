@@ -65,16 +65,16 @@ class EventAdapter(private var datas: List<EventResponse.Data>?, internal var co
         // by NumberFormatter.
         val price = if ((data?.biaya ?: 0) > 0) "IDR " + NumberFormatter.thousandSeparator(data?.biaya.toString()) else "Gratis"
 
-        val imvLoveIsInvisible = holder.itemView.iv_love
+        val ivLove = holder.itemView.iv_love
 
         // Liking sends the stored token, so without one the heart is hidden; invisible rather than
         // gone keeps the row layout fixed.
         if (!PrefHandler.isTokenExist()){
 
-            imvLoveIsInvisible.setInvisible()
+            ivLove.setInvisible()
         }else{
 
-            imvLoveIsInvisible.setVisible()
+            ivLove.setVisible()
         }
 
         holder.itemView.tv_like_count.text          = totalLike

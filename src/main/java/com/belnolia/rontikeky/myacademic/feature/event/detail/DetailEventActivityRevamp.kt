@@ -653,7 +653,7 @@ class DetailEventActivityRevamp : BaseActivity(),
 
     private fun manageDescription(body: DataEvent?) {
         val desc = body?.deskripsi
-        var isContainNl = desc?.length
+        var shownLength = desc?.length
 
 
         // Descriptions of 500 characters or more are cut to their first 500 characters, and "load
@@ -661,7 +661,7 @@ class DetailEventActivityRevamp : BaseActivity(),
         // through tv_load_more with the whole items object.
         if (desc?.length!! >= 500) {
             tv_load_more.setVisible()
-            isContainNl = 500
+            shownLength = 500
         } else {
             tv_load_more.setGone()
         }
@@ -686,7 +686,7 @@ class DetailEventActivityRevamp : BaseActivity(),
                 "    text-align: left;\n" +
                 "}\n" +
                 "</style>\n"
-        wv_body.loadDataWithBaseURL(null,text + desc?.substring(0,isContainNl!!),mimeType,encoding,null)
+        wv_body.loadDataWithBaseURL(null,text + desc?.substring(0,shownLength!!),mimeType,encoding,null)
         wv_body.settings.defaultZoom = WebSettings.ZoomDensity.FAR
         wv_body.webChromeClient = WebChromeClient()
     }

@@ -102,7 +102,7 @@ class UserProfileDetailEditActivity : SubBaseCoreActivity(), UserProfileDetailEd
         tv_tanggal_lahir.setOnClickListener {
             // This id must match the case handled in onCreateDialog. Managed dialogs are created
             // once per id and then reused, so later openings keep the last picked date.
-            showDialog(999)
+            showDialog(DATE_DIALOG_ID)
         }
 
         rb_male.setOnCheckedChangeListener { compoundButton, b ->
@@ -148,7 +148,7 @@ class UserProfileDetailEditActivity : SubBaseCoreActivity(), UserProfileDetailEd
 
     override fun onCreateDialog(id: Int): Dialog? {
         return when (id) {
-            999 -> return DatePickerDialog(this, datePickerListener, year, month, day)
+            DATE_DIALOG_ID -> return DatePickerDialog(this, datePickerListener, year, month, day)
             else -> null
         }
     }

@@ -44,6 +44,7 @@ import com.belnolia.rontikeky.helper.recyclerview.DividerItemDecorator
 import com.belnolia.rontikeky.payment.R
 import com.belnolia.rontikeky.payment.ui.billpayment.BillPaymentActivtiy
 import com.belnolia.rontikeky.payment.ui.mutualfriend.ParticipantExtra
+import com.belnolia.rontikeky.payment.ui.mutualfriend.SearchMutualFriendActivity
 
 import javax.inject.Inject
 
@@ -545,7 +546,7 @@ class PaymentCheckoutActivity : SubBaseCoreActivity(), PaymentCheckoutContact.Vi
         super.onActivityResult(requestCode, resultCode, data)
         // Only results for request code 100 with RESULT_OK are handled. A null intent leaves both
         // booleans false.
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SearchMutualFriendActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             val participantExtra =
                 data?.getParcelableExtra<ParticipantExtra>("participant_extra")
             val selectedFriendData =

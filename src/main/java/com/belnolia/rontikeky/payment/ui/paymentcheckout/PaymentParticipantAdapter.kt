@@ -175,7 +175,7 @@ class PaymentParticipantAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>()
                     // The CP row sets is_cp_type_key, filled rows set is_edit_type and empty rows
                     // set neither. The picker receives exactly one of these three shapes.
                     intent.putExtra("is_cp_type_key", true)
-                    (context as PaymentCheckoutActivity).startActivityForResult(intent, 100)
+                    (context as PaymentCheckoutActivity).startActivityForResult(intent, SearchMutualFriendActivity.REQUEST_CODE)
                 }
 
                 // Unlike the edit icon, the NIM click sends no additional fields, only the basic
@@ -200,7 +200,7 @@ class PaymentParticipantAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>()
                     intent.putExtra("participant_extra", extra)
                     intent.putExtra("participant_edit_extra", editExtra)
                     intent.putExtra("is_cp_type_key", true)
-                    (context as PaymentCheckoutActivity).startActivityForResult(intent, 100)
+                    (context as PaymentCheckoutActivity).startActivityForResult(intent, SearchMutualFriendActivity.REQUEST_CODE)
                 }
 
                 tv_read_term.setOnClickListener {
@@ -302,7 +302,7 @@ class PaymentParticipantAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>()
                     intent.putExtra("participant_extra", extra)
                     intent.putExtra("participant_edit_extra", editExtra)
                     intent.putExtra("is_edit_type", true)
-                    (context as PaymentCheckoutActivity).startActivityForResult(intent, 100)
+                    (context as PaymentCheckoutActivity).startActivityForResult(intent, SearchMutualFriendActivity.REQUEST_CODE)
                 }
 
                 ll_nim_filled.setOnClickListener {
@@ -326,7 +326,7 @@ class PaymentParticipantAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>()
                     intent.putExtra("participant_extra", participantExtra)
                     intent.putExtra("participant_edit_extra", editExtra)
                     intent.putExtra("is_edit_type", true)
-                    (context as PaymentCheckoutActivity).startActivityForResult(intent, 100)
+                    (context as PaymentCheckoutActivity).startActivityForResult(intent, SearchMutualFriendActivity.REQUEST_CODE)
                 }
 
                 tv_read_term_filled.setOnClickListener {
@@ -400,7 +400,7 @@ class PaymentParticipantAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
                     val intent = Intent(context, SearchMutualFriendActivity::class.java)
                     intent.putExtra("participant_extra", extra)
-                    (context as PaymentCheckoutActivity).startActivityForResult(intent, 100)
+                    (context as PaymentCheckoutActivity).startActivityForResult(intent, SearchMutualFriendActivity.REQUEST_CODE)
                 }
 
                 ll_nim_not_filled.setOnClickListener {
@@ -414,7 +414,7 @@ class PaymentParticipantAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
                     val intent = Intent(context, SearchMutualFriendActivity::class.java)
                     intent.putExtra("participant_extra", participantExtra)
-                    (context as PaymentCheckoutActivity).startActivityForResult(intent, 100)
+                    (context as PaymentCheckoutActivity).startActivityForResult(intent, SearchMutualFriendActivity.REQUEST_CODE)
                 }
 
                 tv_read_term_not_filled.setOnClickListener {

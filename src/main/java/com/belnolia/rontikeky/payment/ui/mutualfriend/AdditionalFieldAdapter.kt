@@ -63,7 +63,7 @@ class AdditionalFieldAdapter : RecyclerView.Adapter<AdditionalFieldAdapter.ViewH
                 intent.putExtra("additional_field_key", data)
                 (itemView.context as SearchMutualFriendActivity).startActivityForResult(
                     intent,
-                    404
+                    AddAdditionalFieldActivity.REQUEST_CODE
                 )
             }
         }

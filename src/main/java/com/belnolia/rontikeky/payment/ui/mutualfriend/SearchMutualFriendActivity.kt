@@ -42,6 +42,7 @@ import com.belnolia.rontikeky.helper.json.decodeErroMessage
 import com.belnolia.rontikeky.helper.keyboard.KeyboardUtils
 import com.belnolia.rontikeky.helper.validate.EmailRuleId
 import com.belnolia.rontikeky.payment.R
+import com.belnolia.rontikeky.payment.ui.addadditionalfield.AddAdditionalFieldActivity
 import com.belnolia.rontikeky.core.R as CoreR
 import com.wajahatkarim3.easyvalidation.core.view_ktx.validator
 
@@ -686,7 +687,7 @@ class SearchMutualFriendActivity : SubBaseCoreActivity(),SearchMutualFriendContr
         super.onActivityResult(requestCode, resultCode, data)
         // Result of the additional-field editor; the adapter and additionalFieldList are both
         // updated at the same position so saving reads the new value.
-        if ( requestCode == 404 && resultCode == Activity.RESULT_OK){
+        if ( requestCode == AddAdditionalFieldActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK){
             val additionalFieldIntentData = data?.getParcelableExtra<AddAdditionalFieldIntentData>("additional_field_key")
             additionalFieldIntentData?.let {
                 additionalFieldAdapter.setItem(it, it.adapterPosition)

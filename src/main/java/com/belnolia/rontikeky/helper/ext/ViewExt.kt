@@ -38,7 +38,7 @@ fun View.slideUp(duration: Int = 2000) {
     animate.duration = duration.toLong()
     // Keeps the end transform applied after the animation finishes.
     animate.fillAfter = true
-    startAnimation(animate as Animation)
+    startAnimation(animate)
 }
 
 fun View.slideDown(
@@ -62,5 +62,5 @@ fun View.slideDown(
             visibility = View.GONE
         }
     })
-    startAnimation(animate as Animation)
+    startAnimation(animate)
 }

@@ -95,14 +95,12 @@ class BillPaymentVaActivity : SubBaseCoreActivity(), BillPaymentVaListBottomShee
 
     private fun onClickListener() {
         tv_copy_total.setOnClickListener {
-            val data = tv_total_payment_hidden as TextView
-            data.copyText()
+            tv_total_payment_hidden.copyText()
             val toast = Toast.makeText(this, getString(R.string.success_copy), Toast.LENGTH_SHORT)
             toast.show()
         }
         tv_copy_va_number.setOnClickListener {
-            val data = tv_va_number as TextView
-            data.copyText()
+            tv_va_number.copyText()
             val toast = Toast.makeText(this, getString(R.string.success_copy), Toast.LENGTH_SHORT)
             toast.show()
         }
@@ -244,7 +242,7 @@ class BillPaymentVaActivity : SubBaseCoreActivity(), BillPaymentVaListBottomShee
     }
 
     private fun handleErrorState(message: String?) {
-        showSnackbarWarning(rootLayout as View, message ?: getString(R.string.message_error_common))
+        showSnackbarWarning(rootLayout, message ?: getString(R.string.message_error_common))
     }
 
     private fun handleLoadingState(loading: LoaderState?) {
@@ -383,7 +381,7 @@ class BillPaymentVaActivity : SubBaseCoreActivity(), BillPaymentVaListBottomShee
         // null guide list leaves the list empty.
         guideList.clear()
         guidePaymentMethod?.let { guideList.addAll(it) }
-        adapter.setItems(guideList, rv_payment_guide as RecyclerView)
+        adapter.setItems(guideList, rv_payment_guide)
     }
 
     private fun handleBackPress() {

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.text.Html
 import android.util.Log
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -147,7 +146,7 @@ class CartActivity : SubBaseCoreActivity(),
     private fun passingDataFromCartToQtyListSuccess(): Boolean {
         if (cartList.isEmpty()) {
             // show snackbar
-            showSnackbarWarning(rootLayout as View, getString(R.string.error_message_cart_is_empty_before_checkout))
+            showSnackbarWarning(rootLayout, getString(R.string.error_message_cart_is_empty_before_checkout))
             return false
         }
         qtyList.clear()
@@ -193,7 +192,7 @@ class CartActivity : SubBaseCoreActivity(),
     }
 
     override fun showError(throwable: Throwable) {
-        showSnackbarWarning(rootLayout as View, throwable.message ?: getString(R.string.message_error_common))
+        showSnackbarWarning(rootLayout, throwable.message ?: getString(R.string.message_error_common))
     }
 
     override fun showResponseCartFailure(errorBody: ResponseBody) {
@@ -397,7 +396,7 @@ class CartActivity : SubBaseCoreActivity(),
     }
 
     override fun showCartIsNotSelectedAtAllError() {
-        showSnackbarWarning(rootLayout as View, getString(R.string.message_error_choose_at_least_one_event))
+        showSnackbarWarning(rootLayout, getString(R.string.message_error_choose_at_least_one_event))
     }
 
     override fun showCartIsSelectedSuccess() {
@@ -411,7 +410,7 @@ class CartActivity : SubBaseCoreActivity(),
     }
 
     override fun showThereIsInvalidCartItem() {
-        showSnackbarWarning(rootLayout as View, getString(R.string.please_remove_invalid_item_from_cart))
+        showSnackbarWarning(rootLayout, getString(R.string.please_remove_invalid_item_from_cart))
     }
 
     override fun showInvalidCartTotalItem(sumInvalidCart: Int) {

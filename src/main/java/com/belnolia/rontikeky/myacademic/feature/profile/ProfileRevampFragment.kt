@@ -240,7 +240,7 @@ class ProfileRevampFragment : BaseFragment(), ProfileContract.View, GoogleApiCli
         rl_edit_profile.setOnClickListener {
             val b = activity?.let { it1 ->
                 ActivityOptionsCompat.makeSceneTransitionAnimation(
-                        it1, toolbar as View,
+                        it1, toolbar,
                         "transtition")
             }
             // Centre of the toolbar, passed as the circular reveal origin. For example, x = 0 and

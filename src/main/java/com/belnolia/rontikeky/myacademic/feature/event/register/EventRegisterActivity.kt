@@ -382,7 +382,7 @@ class EventRegisterActivity : BaseActivity(), EventRegisterContract.View {
     private fun intentToEditProfile() {
         val intent = Intent(this, EditProfileActivity::class.java)
         intent.putExtra("is_from_register", true)
-        startActivityForResult(intent, Constant.NEED_REFRESH_REQUEST_CODE!!)
+        startActivityForResult(intent, Constant.NEED_REFRESH_REQUEST_CODE)
     }
 
     private fun managePriceEvent(body: DataEvent?): String {
@@ -643,12 +643,12 @@ class EventRegisterActivity : BaseActivity(), EventRegisterContract.View {
                 val intents = Intent(mContext, EventTicketActivity::class.java)
                 intents.putExtra("id_booking_key", body?.peserta?.id.toString())
                 intents.putExtra("id_participant", body?.peserta?.id.toString())
-                startActivityForResult(intents, Constant.FORGET_REGISTER_REQUEST_CODE!!)
+                startActivityForResult(intents, Constant.FORGET_REGISTER_REQUEST_CODE)
             } else {
                 val intent = Intent(mContext, DetailBilllPaymentActivity::class.java)
                 intent.putExtra("id_booking_key", body?.bookingAcara?.id.toString())
                 intent.putExtra("id_confirmation_count", body?.bookingAcara?.konfirmasiCount.toString())
-                startActivityForResult(intent, Constant.FORGET_REGISTER_REQUEST_CODE!!)
+                startActivityForResult(intent, Constant.FORGET_REGISTER_REQUEST_CODE)
             }
         }
 

@@ -37,11 +37,10 @@ public class EventRemainderReciever extends BroadcastReceiver {
         String message = intent.getStringExtra(EXTRA_MESSAGE);
         String time = intent.getStringExtra(EXTRA_TIME);
         String title = intent.getStringExtra(EXTRA_TITLE);
-        String jam = intent.getStringExtra("SLUG_TOP_EVENT");
+        String slug = intent.getStringExtra("SLUG_TOP_EVENT");
 
-        String messageEvent = message;
         Log.d("ALARM", "onReceive: Berhasil");
-        showAlarmNotification(context, title,  messageEvent, time, NOTIF_ID_ONE_TIME, jam);
+        showAlarmNotification(context, title,  message, time, NOTIF_ID_ONE_TIME, slug);
     }
 
     private void showAlarmNotification(Context context, String title, String message, String time, int notifId, String slug) {

@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -421,9 +420,8 @@ class PaymentConfirmationEventActivity : BaseActivityDagger(), AdapterView.OnIte
             return
         }
 
-        val iv: ImageView = iv_foto
         // The preview appears at once. The base64 payload is filled in later by processImage.
-        iv.showImage(this, response.data().file)
+        iv_foto.showImage(this, response.data().file)
         processImage(response.data())
     }
 

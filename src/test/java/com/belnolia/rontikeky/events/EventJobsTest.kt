@@ -328,6 +328,9 @@ class EventJobsTest {
             val again = Robolectric.buildActivity(EventRegisterActivity::class.java,
                 Intent(runner.app, EventRegisterActivity::class.java).putExtra("items_key", dataEvent(slug))).setup().get()
             settle(again)
+            // The form books only once the profile's phone is back; before that it saves the phone first.
+            val loaded = System.currentTimeMillis() + 10000
+            while (again.findViewById<TextView>(R.id.et_phone).text.isEmpty() && System.currentTimeMillis() < loaded) settle(again, 200)
             again.findViewById<View>(R.id.btn_register).performClick()
             settle(again)
             pressDialogButton(again, R.id.btn_next)

@@ -198,7 +198,8 @@ class PaymentJobsTest {
         runner.click(checkout, R.id.btn_checkout)
         assertTrue(texts(dialog().window!!.decorView).contains("Citra Lestari"))
         dialog().findViewById<View>(R.id.btn_continue).performClick()
-        runner.settle(checkout)
+        val refused = System.currentTimeMillis() + 10000
+        do runner.settle(checkout) while (!screenText(checkout).contains("Kode undangan Kelas Tertutup Data Sains salah") && System.currentTimeMillis() < refused)
         assertTrue(screenText(checkout).contains("Kode undangan Kelas Tertutup Data Sains salah"))
         assertEquals(bookings, state { it.records("bookings").size })
 

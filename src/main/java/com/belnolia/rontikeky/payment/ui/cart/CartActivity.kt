@@ -55,11 +55,6 @@ class CartActivity : SubBaseCoreActivity(),
     @Inject
     lateinit var cartPresenter: CartPresenter
 
-    /**
-     * Set by a successful delete and consumed by the next onUpdateSelectedCart, which is then
-     * ignored.
-     */
-    private var stateAfterDeletingCart: Boolean = false
     private var validCartList: CartCheckedSignList? = null
 
     private val cartList: MutableList<CartResponse> = mutableListOf()
@@ -321,16 +316,7 @@ class CartActivity : SubBaseCoreActivity(),
         tv_total_cart.text = "$currency${convertCurrencyFormatThousandSeparator(cartPresenter.sumCartBill(cartList))}"
     }
 
-    /**
-     * The first update callback after a delete is skipped once and the flag is cleared. cartList
-     * has already lost that row, so writing at adapterPosition could overwrite a shifted entry or
-     * go out of range.
-     */
     override fun onUpdateSelectedCart(cart: CartResponse, adapterPosition: Int) {
-        if (stateAfterDeletingCart) {
-            stateAfterDeletingCart = false
-            return
-        }
         cartList[adapterPosition] = cart
         tv_total_cart.text = "$currency${convertCurrencyFormatThousandSeparator(cartPresenter.sumCartBill(cartList))}"
     }

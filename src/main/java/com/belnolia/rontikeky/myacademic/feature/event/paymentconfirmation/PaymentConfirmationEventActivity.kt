@@ -39,7 +39,6 @@ import com.belnolia.rontikeky.myacademic.util.NumberTextWatcherThousand
 import id.zelory.compressor.Compressor
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import java.io.IOException
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_payment_confirmation.*
 import kotlinx.coroutines.CoroutineScope

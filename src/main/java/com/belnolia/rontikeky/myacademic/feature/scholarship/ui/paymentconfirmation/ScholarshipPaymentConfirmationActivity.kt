@@ -46,7 +46,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import java.io.File
-import java.io.IOException
 
 import javax.inject.Inject
 

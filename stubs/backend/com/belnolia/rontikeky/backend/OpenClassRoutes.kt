@@ -199,8 +199,9 @@ object OpenClassRoutes {
     }
 
     /**
-     * OpenClassBookingConfirmationRequest {an, biaya, id_bank, image (Base64), nomor_rekening}: the
-     * proof is kept waiting for the admin; the amount must be the bill's total with its code.
+     * OpenClassBookingConfirmationRequest {an, biaya, id_bank, image (Base64), nomor_rekening,
+     * id_rekening_admin}: the proof is kept waiting for the admin; the amount must be the bill's
+     * total with its code.
      */
     private fun confirm(c: Call): MockResponse {
         val user = c.user ?: return unauthenticated()
@@ -219,7 +220,7 @@ object OpenClassRoutes {
         val proof = c.state.insert("open_class_confirmations", JsonObject().apply {
             addProperty("id_booking", b.int("id"))
             addProperty("id_user", user.int("id"))
-            for (k in listOf("an", "biaya", "id_bank", "nomor_rekening", "image")) add(k, body.get(k))
+            for (k in listOf("an", "biaya", "id_bank", "nomor_rekening", "image", "id_rekening_admin")) add(k, body.get(k))
             addProperty("status", "0")
             add("id_admin", JsonNull.INSTANCE)
             addProperty("created_at", stamp)
@@ -246,7 +247,7 @@ object OpenClassRoutes {
 
     private fun confirmation(k: JsonObject) = JsonObject().apply {
         copyKeys(k, this, "id", "id_booking", "id_user", "id_admin", "an", "biaya", "id_bank", "nomor_rekening",
-            "image_url", "status", "created_at", "updated_at")
+            "id_rekening_admin", "image_url", "status", "created_at", "updated_at")
     }
 
     /** The caller's tickets (participants of their bookings), by the booking's payment and presence. */

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Transfer proof for an open-class booking: account holder, amount, sender bank, the receipt photo
- * as Base64 and the sender's account number.
+ * as Base64, the sender's account number and the admin account paid into.
  */
 data class OpenClassBookingConfirmationRequest(
 	@field:SerializedName("an")
@@ -20,5 +20,8 @@ data class OpenClassBookingConfirmationRequest(
 	val image: String?,
 
 	@field:SerializedName("nomor_rekening")
-	val nomorRekening: String?
+	val nomorRekening: String?,
+
+	@field:SerializedName("id_rekening_admin")
+	val idRekeningAdmin: String?
 )

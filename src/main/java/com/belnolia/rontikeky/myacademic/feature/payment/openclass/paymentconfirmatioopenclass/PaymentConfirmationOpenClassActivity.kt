@@ -122,7 +122,8 @@ class PaymentConfirmationOpenClassActivity : BaseActivity(), PaymentConfirmation
                         biaya,
                         idBank,
                         base64,
-                        et_nomor_rekening.text.toString()
+                        et_nomor_rekening.text.toString(),
+                        idBankAdmin
                     )
                 )
             }

@@ -24,7 +24,7 @@ class SchedulerModule {
     /**
      * The io pool grows threads as needed, so it suits blocking network or disk work.
      */
-    @AndroidSchedulerRevampScope
+    @ProcessSchedulerRevampScope
     @Provides
     @Singleton
     fun provideSchedulerIo(): Scheduler {

@@ -1,6 +1,7 @@
 package com.belnolia.rontikeky.myacademic.feature.scholarship.ui.detail
 
 import com.belnolia.rontikeky.core.di.AndroidSchedulerRevampScope
+import com.belnolia.rontikeky.core.di.ProcessSchedulerRevampScope
 import com.belnolia.rontikeky.core.presenter.BasePresenter
 import com.belnolia.rontikeky.myacademic.feature.scholarship.repository.ScholarshipRepository
 import com.belnolia.rontikeky.myacademic.model.scholarship.v2.DataScholarshipList
@@ -17,7 +18,7 @@ import retrofit2.Response
 class ScholarshipDetailPresenter @Inject constructor(
         val scholarshipRepository: ScholarshipRepository,
         @AndroidSchedulerRevampScope val androidScheduler: Scheduler,
-        @AndroidSchedulerRevampScope val processScheduler: Scheduler
+        @ProcessSchedulerRevampScope val processScheduler: Scheduler
 ) : BasePresenter<ScholarshipDetailContract.View>(), ScholarshipDetailContract.Presenter {
     /**
      * Parses date and end time as "yyyy-MM-dd HH:mm:ss" in the device time zone. Reparsing now

@@ -3,6 +3,7 @@ package com.belnolia.rontikeky.myacademic.feature.scholarship.ui.register
 import android.util.Log
 import com.miguelbcr.ui.rx_paparazzo2.entities.FileData
 import com.belnolia.rontikeky.core.di.AndroidSchedulerRevampScope
+import com.belnolia.rontikeky.core.di.ProcessSchedulerRevampScope
 import com.belnolia.rontikeky.core.presenter.BasePresenter
 import com.belnolia.rontikeky.data.user.ProfileResponse
 import com.belnolia.rontikeky.data.user.UpdateTeleponRequest
@@ -27,7 +28,7 @@ class ScholarshipRegisterPresenter @Inject constructor(
         val scholarshipRepository: ScholarshipRepository,
         private val userRepository: UserRepository,
         @AndroidSchedulerRevampScope val androidScheduler: Scheduler,
-        @AndroidSchedulerRevampScope val processScheduler: Scheduler
+        @ProcessSchedulerRevampScope val processScheduler: Scheduler
 ) : BasePresenter<ScholarshipRegisterContract.View>(), ScholarshipRegisterContract.Presenter {
 
     override fun registerRegisterScholarshipLoading(

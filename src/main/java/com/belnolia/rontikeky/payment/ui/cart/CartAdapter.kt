@@ -40,12 +40,13 @@ class CartAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * The list shrinks before the notify calls, so itemCount already reflects the removal.
+     * The list shrinks before the notify calls, so itemCount already reflects the removal; the rows
+     * after it are rebound with their new positions.
      */
     fun removeItem(adapterPosition: Int) {
         this.cartList.removeAt(adapterPosition)
         this.notifyItemRemoved(adapterPosition)
-        this.notifyItemRangeRemoved(adapterPosition, itemCount)
+        this.notifyItemRangeChanged(adapterPosition, itemCount - adapterPosition)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -264,8 +264,8 @@ class PaymentCheckoutPresenter @Inject constructor(
 						return additionalFieldValidationResult
 					} else {
 						for (field in participant.additionalField.orEmpty()) {
-							// Fields after the first one with no validation rule are not checked.
-							if (field.validation.isNullOrEmpty()) break
+							// A field with no validation rule is skipped; the fields after it are still checked.
+							if (field.validation.isNullOrEmpty()) continue
 							if (field.validation == "required"
 								&& field.additionalFieldValue.isBlank()
 							) {

@@ -83,6 +83,7 @@ class PromotionListActivity : SubBaseCoreActivity(), PromotionListContract.View 
                 is PromotionState.ShowLoading -> showLoading()
                 is PromotionState.HideLoading -> hideLoading()
                 is PromotionState.Empty -> showResponsePromotionsEmpty()
+                is PromotionState.LoadError -> showResponsePromotionsFailure(state.error.message.orEmpty())
                 else -> {}
             }
         })

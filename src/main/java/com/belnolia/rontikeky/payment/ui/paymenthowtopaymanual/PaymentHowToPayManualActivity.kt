@@ -15,6 +15,7 @@ import com.belnolia.rontikeky.data.payment.PaymentMethodHandleNavigation
 import com.belnolia.rontikeky.helper.ext.convertCurrencyFormatThousandSeparator
 import com.belnolia.rontikeky.helper.ext.showRoundedImage
 import com.belnolia.rontikeky.helper.ext.showSnackBarIndefinite
+import com.belnolia.rontikeky.helper.ext.showSnackbarWarning
 import com.belnolia.rontikeky.helper.intent.deeplink.deeplinkIntent
 import com.belnolia.rontikeky.payment.R
 import com.belnolia.rontikeky.payment.ui.paymenthowtopayva.EventListBottomSheetDialog
@@ -90,6 +91,12 @@ class PaymentHowToPayManualActivity : SubBaseCoreActivity(), EventListBottomShee
 
             state.observe(this@PaymentHowToPayManualActivity, androidx.lifecycle.Observer {
                 handleLoadingState(it)
+            })
+
+            error.observe(this@PaymentHowToPayManualActivity, androidx.lifecycle.Observer {
+                it?.let {
+                    findViewById<CoordinatorLayout>(R.id.rootLayout).showSnackbarWarning(it)
+                }
             })
         }
     }

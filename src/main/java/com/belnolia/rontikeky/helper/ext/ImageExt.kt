@@ -20,7 +20,7 @@ fun ImageView.showImageDrawableExt(
         @DrawableRes drawable: Int,
         theme: Resources.Theme? = null
 ) {
-    ResourcesCompat.getDrawable(context.resources, drawable, theme)
+    setImageDrawable(ResourcesCompat.getDrawable(context.resources, drawable, theme))
 }
 
 /**

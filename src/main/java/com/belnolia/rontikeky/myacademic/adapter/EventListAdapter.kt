@@ -252,7 +252,8 @@ class EventListAdapter(
                     likeTotal = view.tv_like_count_temp.text.toString().toIntOrNull() ?: 0,
                     likeStatus = view.tv_like_status,
                     tvLikeTotalTemp = view.tv_like_count_temp,
-                    ivLove = view.iv_love
+                    ivLove = view.iv_love,
+                    event = eventList[position]
                 )
             }
         }
@@ -373,7 +374,8 @@ class EventListAdapter(
         likeTotal: Int,
         likeStatus: TextView,
         tvLikeTotalTemp: TextView,
-        ivLove: FloatingActionButton
+        ivLove: FloatingActionButton,
+        event: DataEventList?
     ) {
         // A new service is built on every tap, using the token stored at that moment.
         val serviceGenerator = ServiceGenerator()
@@ -404,6 +406,9 @@ class EventListAdapter(
                         likeStatus.text = "false"
                         tvLikeTotalTemp.text = "$totalLike"
                     }
+                    // The event keeps the new state too, so the row shows it when it is bound again.
+                    event?.liked = likeStatus.text.toString()
+                    event?.likedTotal = tvLikeTotalTemp.text.toString().toInt()
 
                 } else if (likeStatus.text.toString().equals("false", true)) {
                     Glide.with(context).load(R.drawable.dislike).into(ivLove)

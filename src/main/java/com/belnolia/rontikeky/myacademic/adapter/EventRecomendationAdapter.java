@@ -170,7 +170,7 @@ public class EventRecomendationAdapter extends RecyclerView.Adapter<EventRecomen
             // The count passed is the one shown before this tap. doLikeEvent adds or removes one
             // from it.
             doLikeEvent(datas.get(position).getSlug(),
-                    holder.getTvTotalLike(), modifiedStatus, Integer.parseInt(holder.tvTotalLikeTemp.getText().toString()), holder.getTvLikeStatus(), holder.getTvTotalLikeTemp(), holder.ivLove);
+                    holder.getTvTotalLike(), modifiedStatus, Integer.parseInt(holder.tvTotalLikeTemp.getText().toString()), holder.getTvLikeStatus(), holder.getTvTotalLikeTemp(), holder.ivLove, data);
         });
 
         holder.getIvShare().setOnClickListener(view -> {
@@ -222,12 +222,12 @@ public class EventRecomendationAdapter extends RecyclerView.Adapter<EventRecomen
 
     /**
      * Sends only the slug, and the same call both likes and unlikes. The counters and the hidden
-     * status change only on a successful response. Liking from 4 shows "5 like", and unliking from
-     * 1 shows "Belum ada like".
+     * status change only on a successful response, and so does the event, so that a row bound again
+     * shows them. Liking from 4 shows "5 like", and unliking from 1 shows "Belum ada like".
      */
     private void doLikeEvent(String slug, TextView totalLike, @NonNull String currentStatus,
                              int totalLikeTemp, TextView tvLikeStatus,
-                             TextView tvLikeNumberTemp, FloatingActionButton loveButton) {
+                             TextView tvLikeNumberTemp, FloatingActionButton loveButton, EventResponse.Data event) {
         AcademicClient academicClient = new ServiceGenerator().create(context, PrefHandler.getTokenKey());
 
         Call<LikeEventResponse> call = academicClient.doLikeEvent(slug);
@@ -253,6 +253,8 @@ public class EventRecomendationAdapter extends RecyclerView.Adapter<EventRecomen
                         tvLikeStatus.setText("false");
                         tvLikeNumberTemp.setText(likeTotal + "");
                     }
+                    event.setLiked(tvLikeStatus.getText().toString());
+                    event.setLikedTotal(likeTotal);
                 } else if (tvLikeStatus.getText().toString().equalsIgnoreCase("false")) {
                     Glide.with(context).load(R.drawable.dislike).into(loveButton);
                 } else {

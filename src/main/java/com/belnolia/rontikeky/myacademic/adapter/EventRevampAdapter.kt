@@ -176,7 +176,7 @@ class EventRevampAdapter(private var datas: MutableList<DataEventList>?, interna
             // The current total is parsed from the hidden tv_like_count_temp text, so that view
             // must always hold a plain integer.
             this.datas!![position].slug?.let { slug ->
-                doLikeEvent(slug, view.tv_like_count, doLike, view.tv_like_count_temp.text.toString().toInt(), view.tv_like_status, view.tv_like_count_temp, view.iv_love)
+                doLikeEvent(slug, view.tv_like_count, doLike, view.tv_like_count_temp.text.toString().toInt(), view.tv_like_status, view.tv_like_count_temp, view.iv_love, datas)
             }
 
         }
@@ -299,7 +299,8 @@ class EventRevampAdapter(private var datas: MutableList<DataEventList>?, interna
         likeTotal: Int,
         likeStatus: TextView,
         tvLikeTotalTemp: TextView,
-        ivLove: FloatingActionButton
+        ivLove: FloatingActionButton,
+        event: DataEventList?
     ) {
 
         ServiceGenerator().create(context, PrefHandler.getTokenKey()).doLikeEvent(slug).enqueue( object : Callback<LikeEventResponse>{
@@ -326,6 +327,9 @@ class EventRevampAdapter(private var datas: MutableList<DataEventList>?, interna
                         likeStatus.text = "false"
                         tvLikeTotalTemp.text = "" + count
                     }
+                    // The event keeps the new state too, so the row shows it when it is bound again.
+                    event?.liked = likeStatus.text.toString()
+                    event?.likedTotal = count
 
                 } else if (likeStatus.text.toString().equals("false", true)) {
                     Glide.with(context).load(R.drawable.dislike).into(ivLove)

@@ -261,8 +261,16 @@ public class EventResponse {
             return liked;
         }
 
+        public void setLiked(String liked) {
+            this.liked = liked;
+        }
+
         public int getLikedTotal() {
             return likedTotal;
+        }
+
+        public void setLikedTotal(int likedTotal) {
+            this.likedTotal = likedTotal;
         }
 
         public String getTopic() {

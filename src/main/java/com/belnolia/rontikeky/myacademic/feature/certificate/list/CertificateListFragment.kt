@@ -123,6 +123,8 @@ class CertificateListFragment : BaseFragment(), CertificateListContract.View{
     }
 
     override fun showResponseCertificateSuccess(body: TicketEventListResponse?) {
+        // A pull to refresh leaves the containers as they were, so the list is shown here.
+        hideLoading()
         certificateList.clear()
         // Later pages are appended to this list in showResponseCertificateMoreSuccess.
         certificateList = body?.data as? ArrayList<TicketEvent> ?: arrayListOf()

@@ -192,6 +192,9 @@ class SplashScreenActivity : BaseActivityDagger() {
             // cannot return to it.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            // A notification's slug and destination go on under the keys the main screen reads.
+            putExtra("firebase_notification_slug", intentDataFromNotification)
+            putExtra("firebase_notification_type", destination)
             startActivity(this)
         }
     }

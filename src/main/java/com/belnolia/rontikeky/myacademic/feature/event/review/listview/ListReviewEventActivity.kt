@@ -147,8 +147,9 @@ class ListReviewEventActivity : BaseActivity(), ListReviewEventContract.View,
             }
         })
         // This replaces the finish() listener set above, since a view keeps only one click
-        // listener; the back icon now only hides the sheet.
+        // listener: the back icon closes the screen when no sheet is open, and else hides it.
         iv_back.setOnClickListener {
+            if (bottomSheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) finish()
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
             // Recording EXPANDED makes the next system back press reset the state instead of
             // finishing; a second press then finishes.

@@ -141,6 +141,9 @@ class EditProfileActivity : BaseActivity(), EditProfileContract.View,
 
         onClickListener()
 
+        // Loaded once: coming back from the camera, the gallery or the full-screen image keeps the
+        // edits not yet saved.
+        presenter.getProfile()
     }
 
     private fun handleIntent() {
@@ -741,13 +744,6 @@ class EditProfileActivity : BaseActivity(), EditProfileContract.View,
 
     override fun showErrorValidateFromApi(error: String) {
         Snackbar.make(root_layout, error, Snackbar.LENGTH_LONG).show()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        // Runs on every resume, including return from the camera or gallery picker and from the
-        // full-screen image. The fields are refilled from the server profile each time.
-        presenter.getProfile()
     }
 
     override fun onDestroy() {

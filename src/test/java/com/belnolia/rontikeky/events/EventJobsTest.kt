@@ -334,6 +334,9 @@ class EventJobsTest {
             again.findViewById<View>(R.id.btn_register).performClick()
             settle(again)
             pressDialogButton(again, R.id.btn_next)
+            // A slow run can be later than one quiet spell: wait for the server's answer.
+            val answered = System.currentTimeMillis() + 10000
+            while (!shown(again).contains(refusal) && System.currentTimeMillis() < answered) settle(again, 200)
             assertTrue(shown(again), shown(again).contains(refusal))
         }
         assertEquals(1, server { s -> s.records("bookings").count { it.int("id_user") == 300 && it.int("id_acara") == 301 } })

@@ -1,6 +1,8 @@
 package com.belnolia.rontikeky.membercard
 
 import android.app.Activity
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.belnolia.rontikeky.membercard.ui.activationrequirement.ActivationRequirementMemberCardActivity
@@ -70,6 +72,24 @@ class PromotionJobsTest {
         (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         runner.settle(detail)
         assertTrue(text(detail).contains("Gratis Cetak Poster A2"))
+    }
+
+    @Test
+    fun promotionListShowsTheFailurePanelWhenTheServerCannotBeReached() {
+        val home = runner.launch()
+        val list = runner.click(home, R.id.rl_menu_promo)
+        assertTrue(text(list).contains("Gratis Cetak Poster A3"))
+
+        // The server is gone when the list is pulled to refresh: the failure panel shows why instead of the list.
+        runner.backend.shutdown()
+        val swipe = list.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        runner.settle(list)
+        assertTrue("the failure panel is shown", list.findViewById<View>(R.id.rl_base_failure).isShown)
+        val message = list.findViewById<TextView>(R.id.tvMessageFailure).text.toString()
+        assertTrue("the failure message <$message> is shown", message.isNotBlank() && text(list).contains(message))
+        assertFalse(text(list).contains("Gratis Cetak Poster A3"))
     }
 
     @Test

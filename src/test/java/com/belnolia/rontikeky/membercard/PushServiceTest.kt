@@ -113,4 +113,16 @@ class PushServiceTest {
             started.map { it.component!!.className }.toSet())
         assertTrue(runner.follow(started.first { it.component!!.className == NotificationActivity::class.java.name }) is NotificationActivity)
     }
+
+    @Test
+    fun aTrayNotificationTapHandsItsSlugAndDestinationThroughTheSplashToTheMainScreen() {
+        // In the background Firebase shows the message itself; its tap launches the launcher with the data as extras.
+        val tap = runner.app.packageManager.getLaunchIntentForPackage(runner.app.packageName)!!
+            .putExtra("data", """{"slug":"seminar-kecerdasan-buatan"}""")
+            .putExtra("destination", "OPEN_ACTIVITY_EVENT_DETAIL")
+        val main = runner.follow(tap)
+        assertEquals("com.belnolia.rontikeky.myacademic.feature.mainactivity.MainActivity", main.javaClass.name)
+        assertEquals("seminar-kecerdasan-buatan", main.intent.getStringExtra("firebase_notification_slug"))
+        assertEquals("OPEN_ACTIVITY_EVENT_DETAIL", main.intent.getStringExtra("firebase_notification_type"))
+    }
 }

@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.belnolia.rontikeky.backend.int
 import com.belnolia.rontikeky.backend.str
+import com.belnolia.rontikeky.core.activity.FullScreenImageActivity
 import com.belnolia.rontikeky.core.storage.PrefHandler
 import com.belnolia.rontikeky.myacademic.AppRunner
 import com.belnolia.rontikeky.myacademic.R
@@ -176,6 +177,10 @@ class ProfileJobsTest {
         assertTrue(edit.findViewById<RadioButton>(R.id.rb_male).isChecked)
 
         runner.type(edit, R.id.tv_nama, "Budi Hartono")
+        // Looking at the avatar full screen and coming back keeps the name typed but not yet saved.
+        assertTrue(runner.click(edit, R.id.iv_profile) is FullScreenImageActivity)
+        runner.back(edit)
+        assertEquals("Budi Hartono", edit.text(R.id.tv_nama))
         runner.type(edit, R.id.tv_telp, "081299998888")
         edit.findViewById<View>(R.id.rb_female).performClick()
         pickDate(edit, R.id.tv_tanggal_lahir, 1999, 6, 9)

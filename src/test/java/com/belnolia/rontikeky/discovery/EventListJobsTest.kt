@@ -78,6 +78,18 @@ class EventListJobsTest {
         assertEquals(Intent.ACTION_SEND, shared.action)
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://s.example/ui"))
 
+        // The row bound again (as after scrolling off and back) still shows the like and its count,
+        // and a second tap takes the like back on the server.
+        list.adapter!!.notifyItemChanged(list.getChildAdapterPosition(ui))
+        val again = row(list, "Workshop Desain UI")
+        assertEquals("true", again.findViewById<TextView>(R.id.tv_like_status).text.toString())
+        assertEquals("1", again.findViewById<TextView>(R.id.tv_like_count).text.toString())
+        again.findViewById<View>(R.id.iv_love).performClick()
+        runner.idleUntil { !likedBy("workshop-desain-ui").contains(1) && again.findViewById<TextView>(R.id.tv_like_count).text.toString() == "0" }
+        assertFalse(likedBy("workshop-desain-ui").contains(1))
+        assertEquals("0", again.findViewById<TextView>(R.id.tv_like_count).text.toString())
+        assertEquals("false", again.findViewById<TextView>(R.id.tv_like_status).text.toString())
+
         // Scrolling (up, then) down to the end loads the next page: the next (at most) four published events,
         // newest first, and the sponsored item again.
         val published = synchronized(state) {

@@ -35,6 +35,7 @@ import com.belnolia.rontikeky.payment.ui.cart.CartActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -363,6 +364,14 @@ class EventJobsTest {
         assertTrue(text, text.contains("Materinya jelas dan praktis.") && !text.contains("Suara pembicara kurang jelas."))
         clickRow(list, list.findViewById(R.id.rv_filter_rating), "5")
         assertTrue(shown(list).contains(list.getString(R.string.message_empty_review)))
+
+        // The back icon first hides the open sheet and keeps the screen; with no sheet open it closes the screen.
+        list.findViewById<View>(R.id.iv_back).performClick()
+        settle(list)
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.from(sheet).state)
+        assertFalse(list.isFinishing)
+        list.findViewById<View>(R.id.iv_back).performClick()
+        assertTrue("the back icon closes the review list", list.isFinishing)
     }
 
     @Test

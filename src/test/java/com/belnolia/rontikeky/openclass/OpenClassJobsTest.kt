@@ -216,6 +216,9 @@ class OpenClassJobsTest {
         assertEquals("Budi Santoso", proof.text(R.id.et_an))
         runner.type(proof, R.id.et_nomor_rekening, "1234509876")
         proof.findViewById<Spinner>(R.id.et_bank).setSelection(banks.indexOf("501"))
+        // The admin account paid into: the last one listed, not the one shown first.
+        val adminIds = synchronized(state) { state.records("admin_accounts").filter { it.str("status") == "1" }.map { it.str("id") } }
+        proof.findViewById<Spinner>(R.id.et_bank_admin).setSelection(adminIds.lastIndex)
         idle()
 
         proof.findViewById<View>(R.id.btn_confirmation).performClick()
@@ -231,6 +234,7 @@ class OpenClassJobsTest {
             val kept = state.records("open_class_confirmations").single { it.int("id_booking") == booking.int("id") }
             assertEquals("1234509876", kept.str("nomor_rekening"))
             assertEquals("501", kept.str("id_bank"))
+            assertEquals(adminIds.last(), kept.str("id_rekening_admin"))
             assertEquals(total.toString(), kept.str("biaya"))
             assertTrue(kept.str("image").orEmpty().length > 20)
             assertEquals("0", kept.str("status"))

@@ -91,6 +91,13 @@ class PaymentJobsTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** The rows the list shows as the screen lays it out (not stretched), top to bottom: each row's title and top edge. */
+    private fun shownRows(list: RecyclerView): List<Pair<String, Int>> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the rows' animations end
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown && it.bottom > 0 && it.top < list.height }
+            .sortedBy { it.top }.map { it.findViewById<TextView>(R.id.tv_cart_title).text.toString() to it.top }
+    }
+
     private fun rowWithText(list: RecyclerView, text: String): View =
         (0 until list.adapter!!.itemCount).map { row(list, it) }.first { texts(it).any { t -> t.contains(text) } }
 
@@ -468,6 +475,20 @@ class PaymentJobsTest {
         assertEquals("Rp 100.137", transfer.findViewById<TextView>(MR.id.tv_total_fee).text.toString())
     }
 
+    @Test
+    fun manualTransferShowsTheServersRefusalWhenTheBillCanNoLongerBePaid() {
+        loginAsCitra()
+        val bill = runner.follow(billPaymentLink(401))
+        val howTo = methodRow(bill.findViewById(R.id.rv_payment_method), "Transfer Bank Manual").let { it.performClick(); runner.settle(bill) }
+        assertTrue(howTo is PaymentHowToPayManualActivity)
+        // Meanwhile the booking is cancelled (from another device): the server refuses the payment.
+        state { booking("401").addProperty("status_pembayaran", "6") }
+        val after = runner.click(howTo, R.id.btn_pay)
+        assertTrue(after is PaymentHowToPayManualActivity)
+        assertTrue("The server's refusal is not on the screen:\n" + screenText(howTo), screenText(howTo).contains("Tagihan tidak dapat dibayar"))
+        assertNull(booking("401").str("id_payment_method"))
+    }
+
     // 49. The transfer bill: admin accounts, unique code, countdown, items, cancel
 
     @Test
@@ -703,12 +724,31 @@ class PaymentJobsTest {
         runner.click(cart, R.id.btn_checkout)
         assertTrue(screenText(cart).contains("Pilih minimal satu acara"))
 
+        // The user scrolls to the talkshow (the list at its size on the screen) and deletes it: the list stays
+        // where it was, the row after it in its place and the row before it above, not back at the top.
+        list.requestLayout()
+        runner.settle(cart)
+        list.scrollToPosition(1)
+        runner.settle(cart)
+        val talkshow = list.findViewHolderForAdapterPosition(1)!!.itemView
+        list.scrollBy(0, talkshow.height - list.height / 2)
+        runner.settle(cart)
+        val before = shownRows(list)
+        assertEquals(listOf("Talkshow Wirausaha Muda", "Pelatihan Jaringan Komputer"), before.map { it.first })
+        clickIn(talkshow, R.id.iv_remove, cart)
+        dialog().findViewById<View>(R.id.btn_delete).performClick()
+        runner.settle(cart)
+        assertNull(cart(403))
+        val after = shownRows(list)
+        assertEquals(listOf("Workshop Desain UI", "Pelatihan Jaringan Komputer"), after.map { it.first })
+        assertEquals(before[1], after[1])
+
         // An unknown bill: the server's message.
         runner.follow(billPaymentLink(999))
         assertEquals("Tagihan tidak ditemukan", ShadowToast.getTextOfLatestToast())
 
         // An empty cart.
-        removeCart(401, 402, 403)
+        removeCart(401, 402)
         val empty = runner.click(main, MR.id.rl_cart)
         assertTrue(screenText(empty).contains("Keranjang masih kosong"))
         runner.click(empty, R.id.btn_checkout)

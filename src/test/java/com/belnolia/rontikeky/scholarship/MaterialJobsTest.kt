@@ -3,7 +3,6 @@ package com.belnolia.rontikeky.scholarship
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
@@ -144,12 +143,14 @@ class MaterialJobsTest {
         assertEquals(Intent.ACTION_VIEW, file.action)
         assertTrue(file.dataString!!.endsWith("/api/files/materi/601.pdf"))
 
-        // ViewFile (no caller in the app) opens a downloaded PDF with the phone's PDF viewer.
+        // ViewFile (no caller in the app) opens a downloaded PDF from the Ngampooz folder with the phone's PDF viewer.
         viewPDF("Modul Praktikum Pandas.pdf", detail)
         val pdf = shadowOf(runner.app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, pdf.action)
         assertEquals("application/pdf", pdf.type)
-        assertEquals(Uri.fromFile(File(Environment.getExternalStorageDirectory(), "Ngampooz/Modul Praktikum Pandas.pdf")), pdf.data)
+        // The file goes as a content URI of the app's FileProvider that the viewer may read (Android 7 refuses a file URI).
+        assertEquals("content://com.belnolia.rontikeky.myacademic.fileprovider/downloads/Modul%20Praktikum%20Pandas.pdf", pdf.dataString)
+        assertTrue(pdf.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 
     @Test

@@ -206,7 +206,11 @@ class PaymentJobsTest {
         assertTrue(texts(dialog().window!!.decorView).contains("Citra Lestari"))
         dialog().findViewById<View>(R.id.btn_continue).performClick()
         val refused = System.currentTimeMillis() + 10000
-        do runner.settle(checkout) while (!screenText(checkout).contains("Kode undangan Kelas Tertutup Data Sains salah") && System.currentTimeMillis() < refused)
+        // The refusal's snackbar waits for the one still shown (the missing code's) to go, as the snackbar queue does.
+        do {
+            runner.settle(checkout, 200)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        } while (!screenText(checkout).contains("Kode undangan Kelas Tertutup Data Sains salah") && System.currentTimeMillis() < refused)
         assertTrue(screenText(checkout).contains("Kode undangan Kelas Tertutup Data Sains salah"))
         assertEquals(bookings, state { it.records("bookings").size })
 

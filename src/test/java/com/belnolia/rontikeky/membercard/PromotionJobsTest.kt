@@ -36,6 +36,14 @@ class PromotionJobsTest {
 
     private fun text(activity: Activity) = visibleText(activity.window.decorView)
 
+    /** Pulls the screen's list down as the user does to refresh it. */
+    private fun pullToRefresh(screen: Activity) {
+        val swipe = screen.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        runner.settle(screen)
+    }
+
     /** Home → the promotion menu → the list → its first row → the detail → "how to use". */
     private fun howToUse(home: Activity): Activity {
         val list = runner.click(home, R.id.rl_menu_promo)
@@ -67,10 +75,7 @@ class PromotionJobsTest {
         synchronized(runner.backend.state) {
             runner.backend.state.find("promotions", "slug", "gratis-cetak-poster")!!.addProperty("title", "Gratis Cetak Poster A2")
         }
-        val swipe = detail.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        runner.settle(detail)
+        pullToRefresh(detail)
         assertTrue(text(detail).contains("Gratis Cetak Poster A2"))
     }
 
@@ -82,10 +87,7 @@ class PromotionJobsTest {
 
         // The server is gone when the list is pulled to refresh: the failure panel shows why instead of the list.
         runner.backend.shutdown()
-        val swipe = list.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        runner.settle(list)
+        pullToRefresh(list)
         assertTrue("the failure panel is shown", list.findViewById<View>(R.id.rl_base_failure).isShown)
         val message = list.findViewById<TextView>(R.id.tvMessageFailure).text.toString()
         assertTrue("the failure message <$message> is shown", message.isNotBlank() && text(list).contains(message))

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.belnolia.rontikeky.backend.ScholarshipRoutes
 import com.belnolia.rontikeky.backend.int
 import com.belnolia.rontikeky.backend.str
 import com.belnolia.rontikeky.myacademic.AppRunner
@@ -32,9 +33,14 @@ import com.belnolia.rontikeky.myacademic.feature.scholarship.ui.paymentconfirmat
 import com.belnolia.rontikeky.myacademic.feature.scholarship.ui.paymentdetail.ScholarshipPaymentDetailActivity
 import com.belnolia.rontikeky.myacademic.feature.scholarship.ui.register.ScholarshipRegisterActivity
 import com.belnolia.rontikeky.myacademic.feature.scholarship.ui.ticket.ScholarshipTicketActivity
+import com.belnolia.rontikeky.myacademic.model.scholarship.v2.DataScholarship
 import com.google.android.material.tabs.TabLayout
 import com.miguelbcr.ui.rx_paparazzo2.RxPaparazzo
 import com.miguelbcr.ui.rx_paparazzo2.entities.FileData
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.SocketPolicy
+import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,6 +55,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.InetAddress
 import java.time.Duration
 
 /** Scholarship jobs (JOBS.md 69 to 74) through the real screens against the backend stand-in. */
@@ -286,6 +293,17 @@ class ScholarshipJobsTest {
         val pages = cv.findViewById<ViewGroup>(R.id.ll_pages)
         assertEquals(1, pages.childCount)
         assertTrue(paths().any { it == "/api/files/cv/601.pdf" })
+        // The connection drops halfway through the CV: the screen says so and stops loading.
+        val dropping = MockWebServer().apply {
+            enqueue(MockResponse().setBody(Buffer().write(ScholarshipRoutes.pdf("CV Budi Santoso")))
+                .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY))
+            start(InetAddress.getByName("127.0.0.1"), 0)
+        }
+        val items = cv.intent.getParcelableExtra<DataScholarship>("items_key")!!.copy(cv = dropping.url("/cv/601.pdf").toString())
+        val cut = runner.follow(Intent(runner.app, RendererActivity::class.java).putExtra("items_key", items), 3000)
+        dropping.shutdown()
+        assertEquals(runner.app.getString(R.string.no_internet_connection), text(cut, R.id.tv_message))
+        assertEquals(View.GONE, cut.findViewById<View>(R.id.progress_bar).visibility)
 
         rows(history)[0].findViewById<View>(R.id.btn_ticket).performClick()
         val ticket = runner.settle(main)

@@ -314,7 +314,7 @@ class PaymentConfirmationOpenClassActivity : BaseActivity(), PaymentConfirmation
         Crashlytics.logException(Throwable(errorBody.decodeErroMessage()))
     }
 
-    override fun showBookingConfirmationSuccess(body: OpenClassBookingConfirmationResponse) {
+    override fun showBookingConfirmationSuccess(body: OpenClassBookingConfirmationResponse?) {
         showSuccesRegisterAnimation()
     }
 

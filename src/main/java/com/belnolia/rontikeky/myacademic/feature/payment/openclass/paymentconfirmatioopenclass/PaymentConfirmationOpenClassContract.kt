@@ -33,7 +33,7 @@ interface PaymentConfirmationOpenClassContract {
         /**
          * The body may be null even when the response succeeded.
          */
-        fun showBookingConfirmationSuccess(body: OpenClassBookingConfirmationResponse)
+        fun showBookingConfirmationSuccess(body: OpenClassBookingConfirmationResponse?)
         @Throws(IOException::class, JSONException::class)
         fun showBookingConfirmationFailure(errorBody: ResponseBody)
     }

@@ -382,7 +382,7 @@ class ScholarshipJobsTest {
 
     /** A PDF of about [size] bytes that a phone's file picker would hand back. */
     private fun pdfFile(name: String, size: Int): File = File(runner.app.cacheDir, name).apply {
-        writeBytes(com.belnolia.rontikeky.backend.ScholarshipRoutes.pdf("CV Budi Santoso") + ByteArray(size) { '%'.code.toByte() })
+        writeBytes(ScholarshipRoutes.pdf("CV Budi Santoso") + ByteArray(size) { '%'.code.toByte() })
     }
 
     /** A photo of a transfer receipt, as the gallery would hand it back. */

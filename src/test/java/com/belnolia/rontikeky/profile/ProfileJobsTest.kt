@@ -24,6 +24,7 @@ import com.belnolia.rontikeky.backend.int
 import com.belnolia.rontikeky.backend.str
 import com.belnolia.rontikeky.core.activity.FullScreenImageActivity
 import com.belnolia.rontikeky.core.storage.PrefHandler
+import com.belnolia.rontikeky.discovery.idleUntil
 import com.belnolia.rontikeky.myacademic.AppRunner
 import com.belnolia.rontikeky.myacademic.R
 import com.belnolia.rontikeky.myacademic.feature.common.setting.SettingsActivity
@@ -140,6 +141,8 @@ class ProfileJobsTest {
         val requests = generateSequence { runner.backend.takeRequest() }.map { "${it.method} ${it.path}" }.toList()
         val upload = requests.indexOf("PATCH /api/profile/me/foto")
         assertTrue(requests.toString(), upload >= 0 && requests.drop(upload).contains("GET /api/profile/me"))
+        // The snackbar is shown just before the profile is read again: its view may come after that request.
+        runner.idleUntil { visibleText(main).contains("Foto profil berhasil diubah") }
         assertTrue(visibleText(main).contains("Foto profil berhasil diubah"))
     }
 
